@@ -1,0 +1,18 @@
+package app.clock;
+
+import app.provider.InstanceProvider;
+
+public final class ElapsedClockProvider implements InstanceProvider {
+
+    public static final class ElapsedClockHolder {
+        public static final ElapsedClockProvider instance = new ElapsedClockProvider();
+    }
+
+    /**
+     * Each call builds a new Clock of kind 0, which reads elapsed realtime instead of wall time.
+     */
+    @Override
+    public Object get() {
+        return new Clock(0);
+    }
+}

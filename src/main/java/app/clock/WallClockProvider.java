@@ -1,0 +1,18 @@
+package app.clock;
+
+import app.provider.InstanceProvider;
+
+public final class WallClockProvider implements InstanceProvider {
+
+    public static final class WallClockHolder {
+        public static final WallClockProvider instance = new WallClockProvider();
+    }
+
+    /**
+     * Each call builds a new wall-clock Clock (kind 1), so callers never share an instance.
+     */
+    @Override
+    public Object get() {
+        return new Clock(1);
+    }
+}

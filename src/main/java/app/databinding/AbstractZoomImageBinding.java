@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.peldavik.clesdeforet.ui.widget.ImageViewZoom;
+
+import app.nature.ImageItem;
+
+/**
+ * Base for a layout holding one zoomable image view. The image item is supplied through setImage.
+ */
+public abstract class AbstractZoomImageBinding extends ViewDataBinding {
+    public final ImageViewZoom imageView;
+    public ImageItem mImage;
+
+    public AbstractZoomImageBinding(Object obj, View view, int i, ImageViewZoom imageViewZoom) {
+        super(obj, view, i);
+        this.imageView = imageViewZoom;
+    }
+
+    public abstract void setImage(ImageItem obj);
+}

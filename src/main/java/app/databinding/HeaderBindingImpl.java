@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import com.ONF.clesdeforet.R;
+
+/**
+ * Binding with no variables; its only job is to map header views.
+ */
+public class HeaderBindingImpl extends GuidelineBindingBase {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        // Every child is found by id; only the root in slot 0 is not.
+        sViewsWithIds.put(R.id.imageView3, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.imageView4, 3);
+        sViewsWithIds.put(R.id.guideline, 4);
+        sViewsWithIds.put(R.id.guideline_vertical, 5);
+    }
+
+    public HeaderBindingImpl(androidx.databinding.e_2 component, View view) {
+        this(component, view, ViewDataBinding.j(component, view, 6, sViewsWithIds));
+    }
+
+    // Views are mapped once and handed over to this constructor.
+    private HeaderBindingImpl(androidx.databinding.e_2 component, View view, Object[] bindings) {
+        super(component, view, 0,
+                (Guideline) bindings[4],
+                (Guideline) bindings[5],
+                (ImageView) bindings[1],
+                (ImageView) bindings[3],
+                (TextView) bindings[2]);
+        ((MotionLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // One flag bit is set so the first pass runs once, though it binds nothing.
+            this.dirtyFlags = 1L;
+        }
+        n();
+    }
+
+    @Override
+    public void c() {
+        // Nothing to bind, so a pass only clears the pending flag.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        n();
+    }
+
+    @Override
+    public boolean k(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,102 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.o0_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.ONF.clesdeforet.R;
+
+import app.nav.ImageBindingAdapter;
+
+/**
+ * Shows a pictogram looked up by resource name. Dirty bits: 1 name, 2 category, 4 full rebind.
+ */
+public class HomeEspecePictogrammeItemBinding extends AbstractPictoBinding {
+    public long mDirtyFlags = -1L;
+
+    public HomeEspecePictogrammeItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 2, null));
+    }
+
+    // Receives the views already mapped from the layout: root layout and pictogram image.
+    private HomeEspecePictogrammeItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (ImageView) bindings[1]);
+        this.imageView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Bit 4 forces a first pass even with both strings unset.
+            this.mDirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        String str = this.mName;
+        String str2 = this.mCategory;
+        // Mask 7 means a change to either string rebuilds the name from both current fields.
+        if ((7 & j) != 0) {
+            // Resource name built as "picto_<category>_<name>"
+            String e = o0_2.e("picto_", str2);
+            String e2 = o0_2.e(e, "_");
+            // For category "tree" and name "oak" the result is "picto_tree_oak".
+            str = o0_2.e(e2, str);
+        } else {
+            str = null;
+        }
+        if ((j & 7) != 0) {
+            // The built name is passed on every pass, even when only one part changed.
+            ImageBindingAdapter.setImageByName(this.imageView, str);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public void setCategory(String str) {
+        this.mCategory = str;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        notifyPropertyChanged(11);
+        requestRebind();
+    }
+
+    @Override
+    public void setName(String str) {
+        this.mName = str;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(4);
+        requestRebind();
+    }
+}

@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.peldavik.clesdeforet.ui.home.HomeParcoursViewModel;
+
+/**
+ * Base for the trail home screen, exposing the header list, trail list, header title, header image
+ * and motion root.
+ */
+public abstract class HomeParcoursBinding extends ViewDataBinding {
+
+    public final RecyclerView parcoursHeaderList;
+
+    public final RecyclerView parcoursList;
+
+    public final TextView headerTitle;
+
+    public final ImageView headerImage;
+
+    public final MotionLayout motionRoot;
+
+    public HomeParcoursViewModel viewModel;
+
+    /**
+     * Only some of the passed views are kept; headerTitle holds the title TextView, not the
+     * LinearLayout parameter of that name.
+     */
+    public HomeParcoursBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                               LinearLayout headerTitle, RecyclerView parcoursHeaderList,
+                               RecyclerView parcoursList, TextView title, TextView subtitle,
+                               ImageView headerImage, MotionLayout root, NestedScrollView scrollView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.parcoursHeaderList = parcoursHeaderList;
+        this.parcoursList = parcoursList;
+        this.headerTitle = title;
+        this.headerImage = headerImage;
+        this.motionRoot = root;
+    }
+
+    public abstract void setViewModel(HomeParcoursViewModel vm);
+
+}

@@ -1,0 +1,195 @@
+package app.databinding;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.ONF.clesdeforet.R;
+import com.peldavik.clesdeforet.model.MasterCategorie;
+
+import java.util.List;
+import java.util.Objects;
+
+import adapters.BindingAdapters;
+import callback.ClickDispatcher;
+import compat.ColorBindingUtils;
+import app.especes.ui.SpeciesAdapter;
+import app.nature.Species;
+import util.BindingVisibility;
+
+/**
+ * Binds one species row: category list color as background, icon hidden when selected, name as
+ * title, and row clicks sent to the handler. Dirty bits: 1 item, 2 handler, 4 full rebind.
+ */
+public class ParcoursItemBinding extends ParcoursItemBaseBinding implements ClickDispatcher.ClickCallback {
+
+    public final View.OnClickListener callback;
+    public final ConstraintLayout rootLayout;
+    public long mDirtyFlags;
+
+    public ParcoursItemBinding(DataBindingComponent bindingComponent, View root) {
+        // Four slots, all bound views; no unbound ids.
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null));
+    }
+
+    private ParcoursItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Zero observed fields, so onFieldChange always returns false.
+        super(bindingComponent, root, 0,
+                (View) bindings[1],
+                (ImageView) bindings[3],
+                (TextView) bindings[2]);
+        this.mDirtyFlags = -1L;
+        this.container.setTag(null);
+        this.itemImage.setTag(null);
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = constraintLayout;
+        this.rootLayout.setTag((Object) null);
+        this.itemTitle.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+
+        // Id 1 is handed back as sourceId in onCallbackClick; the listener is created once and
+        // attached on the full-rebind pass.
+        this.callback = new ClickDispatcher(this, 1);
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        this.requestRebind();
+
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+
+        this.requestRebind();
+    }
+
+    @Override
+    public void setItem(SpeciesAdapter.SpeciesItem item) {
+        this.itemViewModel = item;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        // A handler change sets only bit 2, which no branch tests; the handler is read at click
+        // time instead.
+        this.notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setHandler(SpeciesAdapter.SpeciesItemListener handler) {
+        this.handler = handler;
+        synchronized (this) {
+            this.mDirtyFlags |= 2L;
+        }
+        this.notifyPropertyChanged(10);
+        super.requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        String especeName;
+        SpeciesAdapter.SpeciesItem viewModel = this.itemViewModel;
+        int categorieIdLong = 0;
+        int vmVisibilityMark;
+        // Mask 5 is item changed or full rebind.
+        long dirtyItem = dirtyFlags & 5L;
+        if (dirtyItem != 0L) {
+            boolean viewModelSelected = false;
+
+            Species espece;
+
+            if (viewModel != null) {
+                espece = viewModel.espece;
+                viewModelSelected = viewModel.selected;
+            } else {
+                espece = null;
+            }
+            String idCategorie;
+            if (espece != null) {
+                idCategorie = espece.category;
+                especeName = espece.name;
+            } else {
+                idCategorie = null;
+                especeName = null;
+            }
+
+            // The icon is hidden when the row is selected and visible otherwise.
+            vmVisibilityMark = BindingVisibility.hiddenWhen(viewModelSelected);
+            Context context = getRoot().getContext();
+            List<MasterCategorie> result = MasterCategorie.listMasterCategorie.getValue();
+            // Throws if the category list has no value yet, so it must be loaded before rows bind.
+            Objects.requireNonNull(result);
+            MasterCategorie mMasterCategorie = null;
+            for (MasterCategorie it : result) {
+                if (Objects.equals(it.getIdBase(), idCategorie)) {
+                    mMasterCategorie = it;
+                    break;
+                }
+            }
+            MasterCategorie categorie = mMasterCategorie;
+            if (categorie != null) {
+                categorieIdLong = ColorBindingUtils.getColor(context, categorie.getIdColorListe());
+            } else {
+                // Unknown category falls back to the error color.
+                categorieIdLong = ColorBindingUtils.getColor(context, R.color.home_parcours_error);
+            }
+        } else {
+            especeName = null;
+            vmVisibilityMark = 0;
+        }
+
+        if (dirtyItem != 0L) {
+            this.container.setBackground(new ColorDrawable(categorieIdLong));
+            this.itemImage.setVisibility(vmVisibilityMark);
+
+            BindingAdapters.setText(this.itemTitle, especeName);
+
+        }
+
+        // Only on the initial or full rebind; the same listener serves every later item.
+        if ((dirtyFlags & 4L) != 0L) {
+
+            this.rootLayout.setOnClickListener(this.callback);
+        }
+    }
+
+    @Override
+    public final void onCallbackClick(int sourceId, View viewModelCallback) {
+        // Reads item and handler at click time, so the latest values set are used.
+        SpeciesAdapter.SpeciesItem viewModel = this.itemViewModel;
+        SpeciesAdapter.SpeciesItemListener handler = this.handler;
+        boolean v = handler != null;
+        // Clicks before a handler is set do nothing; a null item is passed as is.
+        if (v) {
+            handler.onItemClick(viewModel);
+
+        }
+    }
+}

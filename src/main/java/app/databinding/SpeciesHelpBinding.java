@@ -1,0 +1,208 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import callback.ClickDispatcher;
+import com.ONF.clesdeforet.R;
+import fiche.FicheViewModel;
+import profile.help.FicheDetailViewModel;
+
+/**
+ * Binds the species help layout and sends its four click targets through one dispatcher. Each
+ * dispatcher carries a source id, and onViewClick uses that id to pick the listener.
+ */
+public class SpeciesHelpBinding extends FicheBaseBinding implements ClickDispatcher.ClickCallback  {
+
+    /**
+     * Maps layout ids to slots in the bindings array. Only views with no binding expression are
+     * listed here. The slot numbers must match the casts in the private constructor.
+     */
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    static {
+        VIEW_IDS.put(R.id.aide_text, 5);
+        VIEW_IDS.put(R.id.ne_troupe_pas_espece, 6);
+    }
+    // views
+    public final AppCompatButton mboundView4;
+    public final View.OnClickListener onConfirmListener;
+    public final View.OnClickListener onDismissListener;
+    public final View.OnClickListener onNegativeListener;
+    public final View.OnClickListener onActionListener;
+
+    public SpeciesHelpBinding(androidx.databinding.e_2 bindingComponent, View root) {
+        // Seven slots are read, indices 0 to 6. The largest index used is 6, for
+        // ne_troupe_pas_espece.
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, VIEW_IDS));
+    }
+
+    private SpeciesHelpBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[5]
+            , (TextView) bindings[4]
+            , (TextView) bindings[2]
+            , (LinearLayout) bindings[6]
+            , (TextView) bindings[3]
+            );
+        // Clearing the tags on the bound views comes before the root is tagged with this binding,
+        // so the root tag is left in place.
+        this.mboundView1.setTag(null);
+        this.mboundView2.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // The field name does not match its slot. It holds bindings[1], a button, while index 4 is
+        // passed to the superclass as a TextView.
+        this.mboundView4 = (AppCompatButton) bindings[1];
+        this.mboundView4.setTag(null);
+        this.texteAide.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // The ids 1 to 4 passed here must match the case labels in onViewClick. A wrong id sends
+        // the click to a different listener.
+        this.onConfirmListener = new ClickDispatcher(this, 4);
+        this.onDismissListener = new ClickDispatcher(this, 2);
+        this.onNegativeListener = new ClickDispatcher(this, 1);
+        this.onActionListener = new ClickDispatcher(this, 3);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // This overwrites the flags rather than OR-ing them, so only the rebind-everything
+                // bit stays set. The next executeBindings then attaches all four listeners again.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setFicheViewModel(FicheViewModel FicheViewModel) {
+        this.ficheViewModel = FicheViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(8);
+        requestRebind();
+    }
+    @Override
+    public void setDetailViewModel(FicheDetailViewModel DetailViewModel) {
+        this.detailViewModel = DetailViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(9);
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Listeners are attached only on a full rebind. They read the view models when the click
+        // happens, so changing a view model never needs a new attachment.
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView1.setOnClickListener(this.onConfirmListener);
+            this.mboundView2.setOnClickListener(this.onDismissListener);
+            this.mboundView4.setOnClickListener(this.onNegativeListener);
+            this.texteAide.setOnClickListener(this.onActionListener);
+        }
+    }
+
+    @Override
+    public final void onViewClick(int sourceId, View callbackArg_0) {
+        switch(sourceId) {
+            // Negative button: closes the popup through ficheViewModel, passing false.
+            case 1: {
+                // ficheViewModel != null
+                boolean ficheViewModelJavaLangObjectNull = false;
+                // ficheViewModel
+                FicheViewModel ficheViewModel = this.ficheViewModel;
+
+                ficheViewModelJavaLangObjectNull = (ficheViewModel) != (null);
+                if (ficheViewModelJavaLangObjectNull) {
+                    FicheViewModel.PopupListener popupListener = ficheViewModel.popupListener;
+                    if (popupListener != null) {
+                        popupListener.onPopupChange(false);
+                    }
+                }
+                break;
+            }
+            // Dismiss passes false, while confirm in case 4 passes true to the same listener.
+            case 2: {
+                // detailViewModel != null
+                boolean detailViewModelJavaLangObjectNull = false;
+                // detailViewModel
+                FicheDetailViewModel detailViewModel = this.detailViewModel;
+
+                detailViewModelJavaLangObjectNull = (detailViewModel) != (null);
+                if (detailViewModelJavaLangObjectNull) {
+                    FicheDetailViewModel.DismissListener dismissListener = detailViewModel.dismissListener;
+                    if (dismissListener != null) {
+                        dismissListener.onDismissChange(false);
+                    }
+                }
+                break;
+            }
+            case 3: {
+                // detailViewModel != null
+                boolean detailViewModelJavaLangObjectNull = false;
+                // detailViewModel
+                FicheDetailViewModel detailViewModel = this.detailViewModel;
+
+                detailViewModelJavaLangObjectNull = (detailViewModel) != (null);
+                if (detailViewModelJavaLangObjectNull) {
+                    FicheDetailViewModel.AllPointsListener allPointsListener = detailViewModel.allPointsListener;
+                    if (allPointsListener != null) {
+                        allPointsListener.onAllPoints();
+                    }
+                }
+                break;
+            }
+            case 4: {
+                // detailViewModel != null
+                boolean detailViewModelJavaLangObjectNull = false;
+                // detailViewModel
+                FicheDetailViewModel detailViewModel = this.detailViewModel;
+
+                detailViewModelJavaLangObjectNull = (detailViewModel) != (null);
+                if (detailViewModelJavaLangObjectNull) {
+                    FicheDetailViewModel.DismissListener dismissListener = detailViewModel.dismissListener;
+                    if (dismissListener != null) {
+                        dismissListener.onDismissChange(true);
+                    }
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): ficheViewModel
+        flag 1 (0x2L): detailViewModel
+        flag 2 (0x4L): rebind everything
+    flag mapping end*/
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.peldavik.clesdeforet.model.MasterCategorie;
+
+import app.home.MasterCategoryAdapter;
+
+/**
+ * Base binding for a category row that holds a view stub and reports clicks.
+ */
+public abstract class StubBinding extends ViewDataBinding {
+    public MasterCategorie mCategorie;
+    public MasterCategoryAdapter.MasterCategoryClickListener mListener;
+    /**
+     * Wraps the stub so an inflated layout can be bound later.
+     */
+    public final androidx.databinding.j_2 viewStub;
+
+    public StubBinding(Object bindingComponent, View root, int localFieldCount, androidx.databinding.j_2 viewStub) {
+        super(bindingComponent, root, localFieldCount);
+        this.viewStub = viewStub;
+    }
+
+    public abstract void setCategorie(MasterCategorie masterCategorie);
+
+    public abstract void setListener(MasterCategoryAdapter.MasterCategoryClickListener masterCategoryClickListener);
+}

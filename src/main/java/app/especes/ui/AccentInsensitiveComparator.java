@@ -1,0 +1,25 @@
+package app.especes.ui;
+
+import app.nature.Species;
+
+import java.text.Normalizer;
+import java.util.Comparator;
+import java.util.regex.Pattern;
+
+/**
+ * Orders species by name after decomposing characters and removing combining marks, so "É" sorts
+ * as "E".
+ */
+public final class AccentInsensitiveComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object t1, Object t2) {
+        String normalize = Normalizer.normalize(((Species) t1).nom, Normalizer.Form.NFD);
+        // The pattern is compiled anew on every comparison.
+        Pattern patternNative = Pattern.compile("\\p{Mn}+");
+        String normalizedText = patternNative.matcher(normalize).replaceAll("");
+        String normalize2 = Normalizer.normalize(((Species) t2).nom, Normalizer.Form.NFD);
+        Pattern patternNative2 = Pattern.compile("\\p{Mn}+");
+        String normalizedText2 = patternNative2.matcher(normalize2).replaceAll("");
+        return x4.a_2.e(normalizedText, normalizedText2);
+    }
+}

@@ -1,0 +1,39 @@
+package app.especes.ui;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.CategorieItemBaseBinding;
+
+/**
+ * A row holder with its own lifecycle, so observers tied to it can follow the row rather than the
+ * screen.
+ */
+public final class LifecycleViewHolder extends RecyclerView.ViewHolder implements LifecycleOwner {
+    public boolean bound;
+    public CategorieItemBaseBinding binding;
+    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+
+    public LifecycleViewHolder(View itemView) {
+        super(itemView);
+        ViewDataBinding bindeur = DataBindingUtil.bind(itemView);
+        // The item view must carry a data binding; the binding itself cannot be null here.
+        v.d.w(bindeur);
+        this.binding = (CategorieItemBaseBinding) bindeur;
+        Lifecycle.State state = Lifecycle.State.INITIALIZED;
+        // Main-thread check, then move the registry to the initial state.
+        this.lifecycleRegistry.e("setCurrentState");
+        this.lifecycleRegistry.h(state);
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return this.lifecycleRegistry;
+    }
+}

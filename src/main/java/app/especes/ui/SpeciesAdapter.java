@@ -1,0 +1,184 @@
+package app.especes.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+
+import androidx.appcompat.widget.o0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ParcoursItemBaseBinding;
+import app.nature.CategorieItemViewModel;
+import app.nature.Species;
+
+import com.ONF.clesdeforet.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import l7.j_2;
+
+/**
+ * Keeps the full species list and a filtered copy that is bound to the rows; the item count always
+ * follows the filtered copy.
+ */
+public final class SpeciesAdapter extends RecyclerView.Adapter implements Filterable {
+    public Filter filter;
+    public ArrayList<Species> filteredSpecies;
+    public SpeciesItemListener listener;
+    public ArrayList<Integer> selectedIds;
+    public List<Species> species;
+
+    public interface SpeciesItemListener {
+        void onItemClick(SpeciesItem itemClicked);
+    }
+
+    public static final class SpeciesItem {
+        public boolean selected;
+        public Species species;
+
+        /**
+         * Marks the species as selected when its id is in the given list.
+         */
+        public SpeciesItem(Species species, ArrayList<Integer> listeVue) {
+            this.species = species;
+            this.selected = listeVue.contains(species.id);
+        }
+    }
+
+    // Combines the text filter result with the selected category; the shown list is their intersection.
+    public static abstract class CategoryFilter extends Filter {
+        public ArrayList<Species> categorySpecies = new ArrayList<>();
+        public ArrayList<Species> resultSpecies = new ArrayList<>();
+
+        public abstract void filterByCategories(List<CategorieItemViewModel> categories);
+    }
+
+    public SpeciesAdapter(SpeciesItemListener listener) {
+        this.listener = listener;
+        this.species = new ArrayList<>();
+        this.filteredSpecies = new ArrayList<>();
+        this.selectedIds = new ArrayList<>();
+        this.filter = new CategoryFilter() {
+            @Override
+            public void filterByCategories(List<CategorieItemViewModel> catsViewModel) {
+                ArrayList list;
+                Object next;
+                Iterator iterator = catsViewModel.iterator();
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        next = null;
+                        break;
+                    }
+                    next = iterator.next();
+                    // The selected value must be non-null here, as it is unboxed as a Boolean.
+                    Object value = ((CategorieItemViewModel) next).selected.d();
+                    v.d.w(value);
+                    if (((Boolean) value).booleanValue()) {
+                        break;
+                    }
+                }
+                CategorieItemViewModel selectedCategory = (CategorieItemViewModel) next;
+                if (selectedCategory == null) {
+                    list = new ArrayList<>(species);
+                } else {
+                    list = new ArrayList();
+                    for (Object obj : species) {
+                        if (v.d.q(((Species) obj).category, selectedCategory.categorie.getIdBase())) {
+                            list.add(obj);
+                        }
+                    }
+                }
+                categorySpecies = list;
+                // Keeps the last text result and narrows it to the new category list, so changing
+                // category does not discard the typed search.
+                List<Species> tmp = new ArrayList<>(j_2.F(resultSpecies, categorySpecies));
+                FilterResults r = new FilterResults();
+                r.values = tmp;
+                r.count = tmp.size();
+                // Publishes directly on the calling thread instead of going through filter(), so
+                // no background filtering pass runs.
+                publishResults(null, r);
+            }
+
+            @Override
+            public CharSequence convertResultToString(Object resultValue) {
+                return ((Species) resultValue).nom;
+            }
+
+            @Override
+            public FilterResults performFiltering(CharSequence constraint) {
+                ArrayList arrayList;
+                FilterResults r = new FilterResults();
+                // A null constraint becomes the text "null" through String.valueOf, which is then
+                // matched as text.
+                String constraintString = String.valueOf(constraint);
+                Locale locale = Locale.getDefault();
+                String lowerCase = constraintString.toLowerCase(locale);
+                // An empty constraint shows every species; otherwise names are matched
+                // case-insensitively in the default locale.
+                if (lowerCase.length() > 0) {
+                    arrayList = new ArrayList();
+                    for (Object speciesTemp : species) {
+                        String str = ((Species) speciesTemp).nom;
+                        Locale speciesLocale = Locale.getDefault();
+                        String lowerCase2 = str.toLowerCase(speciesLocale);
+                        if (a8.d.s0(lowerCase2, lowerCase, false, 2)) {
+                            arrayList.add(speciesTemp);
+                        }
+                    }
+                } else {
+                    arrayList = new ArrayList<>(species);
+                }
+                // Stored so a later category change can combine with this text result.
+                resultSpecies = arrayList;
+                r.values = arrayList;
+                r.count = arrayList.size();
+                return r;
+            }
+
+            @Override
+            public void publishResults(CharSequence constraint, FilterResults results) {
+                // Rebuilds from both stored lists rather than from results.values, so the shown
+                // list is always the text result combined with the category result.
+                filteredSpecies.clear();
+                List<Species> tmp = new ArrayList<>(j_2.F(resultSpecies, categorySpecies));
+                filteredSpecies.addAll(tmp);
+                d_4.b();
+            }
+        };
+    }
+
+    @Override
+    public Filter getFilter() {
+        return this.filter;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Inflates the row layout without attaching it to the parent; RecyclerView attaches it
+        // itself.
+        View inflate = o0_2.a(parent, R.layout.liste_espece_list_item, parent, false, "from(parent.context).inf\u2026list_item, parent, false)");
+        return new SpeciesViewHolder(inflate);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        SpeciesViewHolder holder = (SpeciesViewHolder) viewHolder;
+        ParcoursItemBaseBinding binding = holder.binding;
+        Object obj = filteredSpecies.get(position);
+        // Rows are rebuilt from the filtered list, so position indexes filteredSpecies and not
+        // species.
+        binding.setItem(new SpeciesItem((Species) obj, selectedIds));
+        binding.setHandler(listener);
+        binding.d();
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.filteredSpecies.size();
+    }
+}

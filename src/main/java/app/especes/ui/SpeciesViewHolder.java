@@ -1,0 +1,24 @@
+package app.especes.ui;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ParcoursItemBaseBinding;
+
+/**
+ * Holds the data binding of a species row.
+ */
+public final class SpeciesViewHolder extends RecyclerView.ViewHolder {
+    public ParcoursItemBaseBinding binding;
+
+    public SpeciesViewHolder(View itemView) {
+        super(itemView);
+        ViewDataBinding bindeur = DataBindingUtil.bind(itemView);
+        // The row view must have been inflated from a data-binding layout.
+        v.d.w(bindeur);
+        this.binding = (ParcoursItemBaseBinding) bindeur;
+    }
+}

@@ -1,0 +1,25 @@
+package app.home;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import checks.Preconditions;
+import app.databinding.HomeParcoursHeaderItemBinding;
+
+/**
+ * Holds the data binding for one breadcrumb entry in the parcours header.
+ */
+public final class HeaderViewHolder extends RecyclerView.ViewHolder {
+    public HomeParcoursHeaderItemBinding binding;
+
+    public HeaderViewHolder(View view) {
+        super(view);
+        ViewDataBinding bindingFor = DataBindingUtil.bind(view);
+        // A view without a data binding layout fails here, not at bind time.
+        Preconditions.checkNotNull(bindingFor);
+        this.binding = (HomeParcoursHeaderItemBinding) bindingFor;
+    }
+}

@@ -1,0 +1,104 @@
+package app.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.peldavik.clesdeforet.ui.home.HomeFragment;
+
+import adapters.ImageBindingAdapter;
+import components.GeneratedComponent;
+import factories.FragmentHelper;
+import managers.ComponentContextWrapper;
+import managers.ComponentManager;
+
+/**
+ * Base for HomeFragment: wraps the context and injects dependencies through the generated
+ * component once per instance.
+ */
+public abstract class HomeFragmentBase extends Fragment
+    implements GeneratedComponent {
+  public ContextWrapper componentContext;
+
+  public volatile ComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public HomeFragmentBase() {
+  }
+
+  public HomeFragmentBase(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    injectIfNeeded();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A fragment re-attached to a different activity would keep a component built for the old one,
+    // so reattachment must reuse the same activity.
+    ImageBindingAdapter.checkState(componentContext == null ||
+        ComponentManager.unwrap(componentContext) == activity, "onAttach called multiple times with different Context! "
+        + "Hilt Fragments should not be retained.");
+    injectIfNeeded();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated through this inflater see the wrapped context, so they can reach the
+    // fragment's component.
+    ComponentContextWrapper wrapper = new ComponentContextWrapper(layoutInflater, this);
+    return LayoutInflater.from(wrapper);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking: the volatile field makes the unlocked read see a fully built
+    // manager, and the lock ensures only one is created.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  public final void injectIfNeeded() {
+    // componentContext doubles as the "already injected" flag, so both onAttach overloads inject
+    // only once.
+    if (componentContext == null) {
+      Context base = super.getContext();
+      this.componentContext = new ComponentContextWrapper(base, this);
+      ((HomeFragmentInjector) generatedComponent()).inject((HomeFragment) this);
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Null before the first attach, because the wrapper is only built in injectIfNeeded.
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Prefers the Hilt factory; falls back to the framework default when none is available.
+    ViewModelProvider.Factory defaultFactory = FragmentHelper.getHiltFactory(this);
+    if (defaultFactory != null) {
+      return defaultFactory;
+    }
+    return super.getDefaultViewModelProviderFactory();
+  }
+}

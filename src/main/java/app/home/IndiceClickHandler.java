@@ -1,0 +1,84 @@
+package app.home;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ONF.clesdeforet.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.peldavik.clesdeforet.ui.MainActivity;
+import com.peldavik.clesdeforet.ui.home.HomeParcoursFragment;
+
+import bindings.BindingVisibility;
+import checks.Preconditions;
+import app.databinding.HomeParcoursBinding;
+import app.nature.Step;
+import navigation.NavigationController;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+/**
+ * Handles a tap on a parcours step: a step with a species opens that species, otherwise it is
+ * added to the path of selected indices.
+ */
+public final class IndiceClickHandler implements ParcoursAdapter.ParcoursClickListener {
+    public final HomeParcoursBinding binding;
+    public final HomeParcoursFragment fragment;
+
+    public IndiceClickHandler(HomeParcoursFragment homeParcoursFragment, HomeParcoursBinding homeParcoursBinding) {
+        this.fragment = homeParcoursFragment;
+        this.binding = homeParcoursBinding;
+    }
+
+    @Override // app.home.ParcoursAdapter.ParcoursClickListener
+    public final void onItemClick(Step step) {
+        Preconditions.checkNotNullParameter(step, "indice");
+        Integer num = step.speciesId;
+        // A species id marks a final step, so this navigates instead of adding to the selection.
+        if (num != null) {
+            HomeParcoursFragment homeParcoursFragment = this.fragment;
+            int intValue = num.intValue();
+            Objects.requireNonNull(homeParcoursFragment);
+            HashMap hashMap = new HashMap();
+            hashMap.put("espece", Integer.valueOf(intValue));
+            NavigationController findNavController = BindingVisibility.findNavController(homeParcoursFragment);
+            Bundle arguments = new Bundle();
+            if (hashMap.containsKey("espece")) {
+                arguments.putInt("espece", ((Integer) hashMap.get("espece")).intValue());
+            }
+            findNavController.navigate(R.id.action_navigation_home_parcours_to_navigation_espece, arguments, null);
+            BottomNavigationView bottomNavigationView = null;
+            Activity activity = homeParcoursFragment.getActivity();
+            if (activity != null) {
+                bottomNavigationView = (BottomNavigationView) activity.findViewById(R.id.nav_view);
+            }
+            if (bottomNavigationView != null) {
+                // 8 is View.GONE; the bottom bar stays hidden on the species screen.
+                bottomNavigationView.setVisibility(8);
+            }
+            FragmentActivity activity2 = homeParcoursFragment.getActivity();
+            MainActivity mainActivity = activity2 instanceof MainActivity ? (MainActivity) activity2 : null;
+            if (mainActivity != null) {
+                // Only runs when the host is a MainActivity; any other host skips screen tracking.
+                mainActivity.trackScreen(2);
+                return;
+            }
+            return;
+        }
+        HomeParcoursFragment homeParcoursFragment2 = this.fragment;
+        ArrayList<Integer> value = homeParcoursFragment2.getViewModel().selectedIndices.getValue();
+        // If the list is still null, the step id is not recorded, but observers are still
+        // re-notified below.
+        if (value != null) {
+            value.add(Integer.valueOf(step.id));
+        }
+        // Rewinds the motion layout so the transition replays for the new content.
+        this.binding.motionRoot.setProgress(0.0f);
+        // The list was changed in place, so the same value is set again to make LiveData notify
+        // observers.
+        this.fragment.getViewModel().selectedIndices.setValue(this.fragment.getViewModel().selectedIndices.getValue());
+    }
+}

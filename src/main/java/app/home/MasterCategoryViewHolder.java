@@ -1,0 +1,25 @@
+package app.home;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import checks.Preconditions;
+import app.databinding.StubBinding;
+
+/**
+ * Holds the data binding for a category row, whose image goes into a ViewStub.
+ */
+public final class MasterCategoryViewHolder extends RecyclerView.ViewHolder {
+    public StubBinding binding;
+
+    public MasterCategoryViewHolder(View view) {
+        super(view);
+        ViewDataBinding bindingFor = DataBindingUtil.bind(view);
+        // Fails when the view has no data binding layout.
+        Preconditions.checkNotNull(bindingFor);
+        this.binding = (StubBinding) bindingFor;
+    }
+}

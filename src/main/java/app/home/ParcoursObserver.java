@@ -1,0 +1,82 @@
+package app.home;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Observer;
+
+import com.peldavik.clesdeforet.ui.home.HomeParcoursFragment;
+
+import checks.Preconditions;
+import firebase.FirebaseManager;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * One class serves two LiveData observers, chosen by observerType, to save a class per observer.
+ */
+public final /* synthetic */ class ParcoursObserver implements Observer {
+    // 0: parcours items list, otherwise: selected indices shown in the header
+    public final /* synthetic */ int observerType;
+    public final /* synthetic */ HomeParcoursFragment fragment;
+
+    public /* synthetic */ ParcoursObserver(HomeParcoursFragment homeParcoursFragment, int i) {
+        this.observerType = i;
+        this.fragment = homeParcoursFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        int i = this.observerType;
+        HomeParcoursFragment homeParcoursFragment = this.fragment;
+        switch (i) {
+            case 0:
+                List list = (List) obj;
+                Preconditions.checkNotNullParameter(homeParcoursFragment, "this$0");
+                // A null list is ignored: no analytics event and no adapter update.
+                if (list != null) {
+                    FirebaseManager firebaseManager = homeParcoursFragment.getViewModel().firebaseManager;
+                    String str = homeParcoursFragment.getViewModel().firebaseManager.content;
+                    Objects.requireNonNull(firebaseManager);
+                    Preconditions.checkNotNullParameter(str, "content");
+                    Bundle bundle = new Bundle();
+                    bundle.putString("content", str);
+                    // Each list emission logs one select_content event with the view model's
+                    // current content string.
+                    firebaseManager.analytics.logEvent("select_content", bundle);
+                    ParcoursAdapter parcoursAdapter = homeParcoursFragment.listAdapter;
+                    if (parcoursAdapter != null) {
+                        parcoursAdapter.items = list;
+                        parcoursAdapter.notifyDataSetChanged();
+                        return;
+                    } else {
+                        // Reaching here means the adapter was used before the fragment set it;
+                        // this call throws, and the throw after it only ends the branch for the
+                        // compiler.
+                        Preconditions.throwUninitializedPropertyAccessException("myListAdapter");
+                        throw null;
+                    }
+                }
+                return;
+            default:
+                ArrayList arrayList = (ArrayList) obj;
+                Preconditions.checkNotNullParameter(homeParcoursFragment, "this$0");
+                if (arrayList != null) {
+                    HeaderAdapter headerAdapter = homeParcoursFragment.headerAdapter;
+                    if (headerAdapter != null) {
+                        // The header shows one entry per selected index, so the count follows the
+                        // list size.
+                        headerAdapter.count = arrayList.size();
+                        headerAdapter.notifyDataSetChanged();
+                        return;
+                    } else {
+                        // Throws when the header adapter was never assigned.
+                        Preconditions.throwUninitializedPropertyAccessException("myListHeaderAdapter");
+                        throw null;
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.nature;
+
+import util.CodeSupport;
+
+import checks.Preconditions;
+
+/**
+ * A quiz question with an id, a label and a response text. Both strings are required to be
+ * non-null.
+ */
+public final class QuizQuestion {
+
+    public final int id;
+
+    public final String libelle;
+
+    public final String reponse;
+
+    public QuizQuestion(int id, String libelle, String reponse) {
+        Preconditions.checkNotNull(libelle, "libelle");
+        Preconditions.checkNotNull(reponse, "reponse");
+        this.id = id;
+        this.libelle = libelle;
+        this.reponse = reponse;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof QuizQuestion)) {
+            return false;
+        }
+        QuizQuestion quizQuestion = (QuizQuestion) other;
+        if (this.id != quizQuestion.id || !Preconditions.areEqual(this.libelle, quizQuestion.libelle) || !Preconditions.areEqual(this.reponse, quizQuestion.reponse)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // The id, label and response all feed the hash, matching the fields compared in equals.
+        return this.reponse.hashCode() + (this.libelle.hashCode() + this.id * 31) * 31;
+    }
+
+    @Override
+    public String toString() {
+        return CodeSupport.appendAndBuild(new StringBuilder().append("QuizzQuestion(id=").append(this.id).append(", libelle=").append(this.libelle)
+                .append(", reponse="), this.reponse, ")");
+    }
+}

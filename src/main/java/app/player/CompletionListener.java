@@ -1,0 +1,46 @@
+package app.player;
+
+import android.media.MediaPlayer;
+
+import androidx.lifecycle.MutableLiveData;
+
+import checks.Preconditions;
+
+public final class CompletionListener implements MediaPlayer.OnCompletionListener {
+
+    public final Mp3Adapter adapter;
+
+    public CompletionListener(Mp3Adapter mp3Adapter) {
+        this.adapter = mp3Adapter;
+    }
+
+    /**
+     * Ignores completion when no track is current; otherwise the player stops, and the track shows
+     * as not playing and rewinds to position 0.
+     */
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        Mp3Adapter mp3Adapter = this.adapter;
+        Preconditions.checkParameterNotNull(mp3Adapter, "this$0");
+        if (mp3Adapter.current != null) {
+            mediaPlayer.stop();
+            Mp3Track mp3Track = mp3Adapter.current;
+            MutableLiveData<Integer> positionData = null;
+            MutableLiveData<Boolean> playingData;
+            if (mp3Track != null) {
+                playingData = mp3Track.playing;
+            } else {
+                playingData = null;
+            }
+            if (playingData != null) {
+                playingData.l(Boolean.FALSE);
+            }
+            Mp3Track mp3Track2 = mp3Adapter.current;
+            if (mp3Track2 != null) {
+                positionData = mp3Track2.position;
+            }
+            if (positionData != null) {
+                positionData.l(0);
+            }
+        }
+    }
+}

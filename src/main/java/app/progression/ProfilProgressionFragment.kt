@@ -1,0 +1,99 @@
+package app.progression
+
+import android.animation.AnimatorInflater
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import com.ONF.clesdeforet.R
+import com.peldavik.clesdeforet.ui.MainActivity
+import com.peldavik.clesdeforet.ui.profil.progression.ProfilProgressionViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.ProfilProgressionBinding
+
+@AndroidEntryPoint
+class ProfilProgressionFragment : Fragment() {
+    val viewModel: ProfilProgressionViewModel by viewModels()
+    var isReady = true
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val binding: ProfilProgressionBinding = DataBindingUtil.inflate(inflater, R.layout.profil_progression, container, false)
+        binding.progressionViewModel = viewModel
+        // The host must be a MainActivity; any other activity makes this cast throw
+        // ClassCastException.
+        binding.mainViewModel = (activity as MainActivity).mainViewModel
+        binding.setLifecycleOwner(this)
+
+        val fragment = this
+        val loadedAnim = AnimatorInflater.loadAnimator(context, R.animator.back_animator)
+        val loadingAnim = AnimatorInflater.loadAnimator(context, R.animator.front_animator)
+        val scale = this.requireContext().resources.displayMetrics.density
+        // Scaling by density keeps the flip's perspective the same across screens, e.g. density
+        // 2.0 gives a distance of 100000.
+        val cameraDistance = 50000 * scale
+        val finalBinding = binding
+        finalBinding.loadingLayout.cameraDistance = cameraDistance
+        finalBinding.emptyLayout.cameraDistance = cameraDistance
+        finalBinding.contentLayout.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(view: View) {
+                // When isReady, the front animator plays on loadingLayout and the back animator on
+                // emptyLayout. The else branch swaps the targets, so each click reverses the
+                // previous flip.
+                if (fragment.isReady) {
+                    loadingAnim.setTarget(finalBinding.loadingLayout)
+                    loadingAnim.start()
+                    loadedAnim.setTarget(finalBinding.emptyLayout)
+                    loadedAnim.start()
+                } else {
+                    loadingAnim.setTarget(finalBinding.emptyLayout)
+                    loadingAnim.start()
+                    loadedAnim.setTarget(finalBinding.loadingLayout)
+                    loadedAnim.start()
+                }
+                // Toggled only after starting both animators, so the next click plays the opposite
+                // direction.
+                fragment.isReady = !fragment.isReady
+            }
+        })
+        finalBinding.primaryButton.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(view: View) {
+                // Finishes the whole hosting activity, not just this fragment.
+                fragment.requireActivity().finish()
+            }
+        })
+        viewModel.aideProgress.f(viewLifecycleOwner) { progress ->
+            if (progress == -1) {
+                (fragment.activity as MainActivity).mainViewModel.animationEnabled.l(false)
+            }
+        }
+        viewModel.legalProgress.f(viewLifecycleOwner) { progress ->
+            if (progress == -1) {
+                (fragment.activity as MainActivity).mainViewModel.animationPending.l(false)
+            }
+        }
+        // Play the transition only when enabled and pending; otherwise jump straight to the end state
+        if ((activity as MainActivity).mainViewModel.animationEnabled.d()!!) {
+            // Both flags are read with !!, so they must hold a value before this view is created.
+            if ((activity as MainActivity).mainViewModel.animationPending.d()!!) {
+                binding.motionLayout.D(R.id.end)
+            } else {
+                binding.motionLayout.s(1.0f)
+            }
+        } else {
+            binding.motionLayout.s(1.0f)
+        }
+        (activity as MainActivity).mainViewModel.animationPending.l(false)
+        return binding.root
+    }
+
+    companion object {
+        const val DEFAULT_TAB = 0
+    }
+}

@@ -1,0 +1,88 @@
+package app.quiz;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.peldavik.clesdeforet.ui.quizz.QuizzViewModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import app.collection.IdSet;
+import app.function.ValueMapper;
+import app.iterables.IterableHelpers;
+import app.nature.QuizDetails;
+
+public final class QuizzViewModelCallback
+        implements ValueMapper {
+
+    public final int type;
+    public final QuizzViewModel viewModel;
+
+    public QuizzViewModelCallback(QuizzViewModel viewModel, int kind) {
+        type = kind;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Kind 0 loads all quizzes, kind 1 filters out the answered ones, and any other kind picks the
+     * next quiz.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        switch (type) {
+            case 0: {
+                QuizzViewModel model = this.viewModel;
+                Boolean it = (Boolean) obj;
+                return model.repository.database.quizDao().getAll();
+            }
+
+            case 1: {
+                QuizzViewModel model = this.viewModel;
+                List it = (List) obj;
+                model.exhausted.j(false);
+                // The candidates are shuffled first so that unanswered quizzes come in random
+                // order.
+                Iterable candidates = IterableHelpers.shuffled(it);
+                // skip the quizzes whose id is already in the answered set
+                Collection<QuizDetails> collectionM = new ArrayList<>();
+                Iterator iterator = candidates.iterator();
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
+                    QuizDetails details = (QuizDetails) next;
+                    // Throws if answeredIds has no value yet, because contains is called on null.
+                    Object imageColor = model.answeredIds.getValue();
+                    if (!((IdSet) imageColor).contains(details.quiz.id)) {
+                        collectionM.add(details);
+                    }
+                }
+                List obj2 = (List) collectionM;
+                model.quizzes = obj2;
+                // When every quiz has been answered, it starts again from the full list.
+                if (obj2.isEmpty()) {
+                    Object imageColor2 = model.allQuizzes.getValue();
+                    model.quizzes = (List) imageColor2;
+                }
+                return new MutableLiveData(model.quizzes);
+            }
+
+            default: {
+                QuizzViewModel model = this.viewModel;
+                List it = (List) obj;
+                // An empty list marks the quiz as exhausted and finished, and the MutableLiveData
+                // holds null.
+                QuizDetails quizDetails = (QuizDetails) IterableHelpers.firstOrNull(it);
+                if (quizDetails == null) {
+                    model.exhausted.j(true);
+                    model.finished.j(true);
+                } else {
+                    // The answers are put in id order, so their display order does not depend on
+                    // storage order.
+                    quizDetails.answers = IterableHelpers.sortedWith(quizDetails.answers, new ReponseComparator());
+                }
+                return new MutableLiveData(quizDetails);
+            }
+        }
+    }
+}

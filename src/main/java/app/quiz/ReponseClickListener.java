@@ -1,0 +1,68 @@
+package app.quiz;
+
+import android.view.View;
+
+import java.util.Objects;
+
+import app.quiz.QuizzAdapter.ReponseItem;
+import app.quiz.QuizzAdapter.ReponseItem.ReponseState;
+
+public final class ReponseClickListener
+        implements View.OnClickListener {
+    public final QuizzAdapter adapter;
+    public final ReponseItem item;
+    public final int position;
+
+    /**
+     * Ignored once the quiz is solved. A wrong pick marks the item and is remembered, and a
+     * correct pick collapses the list.
+     */
+    @Override
+    public final void onClick(View view) {
+        QuizzAdapter adapter = this.adapter;
+        ReponseItem item = this.item;
+        int position = this.position;
+
+        ReponseState stateT = ReponseState.TRUE_REPONSE;
+        ReponseState stateF = ReponseState.FALSE_REPONSE;
+
+        if (!adapter.isSolved) {
+            Objects.requireNonNull(item.reponse);
+            boolean isTrue = item.reponse.valid;
+
+            item.state = isTrue ? stateT : stateF;
+            if (isTrue) {
+                adapter.isSolved = true;
+                // The result reports true only if no wrong answer was picked before this one.
+                adapter.listener.onResult(!adapter.hasWrongAnswer);
+                item.state = stateT;
+                // keep only the correct answer in the list
+                for (int removeIndex = 0; removeIndex < position; removeIndex++) {
+                    adapter.items.remove(0);
+                    adapter.d_4.d(0, 1);
+                }
+
+                // Then the items after it are removed one at a time from index 1 until only the
+                // tapped item is left.
+                while (adapter.items.size() > 1) {
+                    adapter.items.remove(1);
+                    adapter.d_4.d(1, 1);
+                }
+
+                // Rebinds the remaining item so that it shows the correct state.
+                adapter.d_4.c(0, 1);
+
+            } else {
+                item.state = stateF;
+                adapter.hasWrongAnswer = true;
+                adapter.d_4.c(position, 1);
+            }
+        }
+    }
+
+    public ReponseClickListener(QuizzAdapter adapter, ReponseItem item, int position) {
+        this.adapter = adapter;
+        this.item = item;
+        this.position = position;
+    }
+}

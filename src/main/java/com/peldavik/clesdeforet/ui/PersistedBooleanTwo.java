@@ -1,0 +1,39 @@
+package com.peldavik.clesdeforet.ui;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.MutableLiveData;
+
+import storage.PreferencesStore;
+
+import util.Preconditions;
+
+/**
+ * A Boolean LiveData that writes each new value synchronously under savedFlagTwoKey. Passing a
+ * null value throws when it is unboxed.
+ */
+public final class PersistedBooleanTwo extends MutableLiveData<Boolean> {
+    public final MainActivityViewModel viewModel;
+
+    /**
+     * The initial value goes to super, so it is not written back to preferences.
+     */
+    public PersistedBooleanTwo(MainActivityViewModel viewModel, boolean boolVal) {
+        super(boolVal);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void setValue(Boolean value) {
+        boolean booleanValue = value;
+        super.setValue(booleanValue);
+        PreferencesStore preferences = viewModel.sharedRepo.preferences;
+        SharedPreferences.Editor editor = preferences.editor;
+        Preconditions.checkNotNull(editor);
+        editor.putBoolean(preferences.savedFlagTwoKey, booleanValue);
+
+        editor = preferences.editor;
+        Preconditions.checkNotNull(editor);
+        editor.commit();
+    }
+}

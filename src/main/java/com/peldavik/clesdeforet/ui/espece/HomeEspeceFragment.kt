@@ -1,0 +1,144 @@
+package com.peldavik.clesdeforet.ui.espece
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.ONF.clesdeforet.R
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.peldavik.clesdeforet.ui.MainActivity
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.HomeEspeceBinding
+import espece.HomeEspeceFragmentArgs
+import espece.HomeEspeceObserver
+import espece.ImageSlideAdapter
+import espece.MotionToggleListener
+import espece.MultiViewTypeAdapter
+import espece.NoOpClickListener
+import espece.PictogramAdapter
+
+@AndroidEntryPoint
+class HomeEspeceFragment : Fragment() {
+    private val especeViewModel: HomeEspeceViewModel by viewModels()
+    private val pictoViewModel: HomeEspeceFragmentArgs by navArgs()
+    private var thumbnailAdapter = MultiViewTypeAdapter()
+    private var pictogrammeAdapter = PictogramAdapter()
+    private var pagerAdapter: ImageSlideAdapter? = null
+    private var isZoomed = false
+
+    companion object {
+        const val DEFAULT_TAB = 0
+    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val dataBinding = DataBindingUtil.inflate<HomeEspeceBinding>(inflater, R.layout.fragment_home_espece, container, false)
+
+        dataBinding.lifecycleOwner = viewLifecycleOwner
+        dataBinding.setViewModel(especeViewModel)
+
+
+        // The species id from the navigation arguments seeds the view model before any observers
+        // are attached.
+        val id = pictoViewModel.getEspece()
+        especeViewModel.countLiveData.value = id
+
+
+        // Each tap toggles zoom. Entering zoom locks pager swiping and runs a fast 100 ms
+        // transition to image_all with the scale reset to 1. Leaving zoom unlocks swiping and
+        // restores the start_to_min transition.
+        val pagerListener = object : ImageSlideAdapter.ImageTapListener {
+            override fun onTap() {
+                val motionLayout = dataBinding.secondMotionLayout
+                if (!isZoomed) {
+                    dataBinding.pager.setUserInputEnabled(false)
+                    motionLayout.B(
+                        R.id.image_all,
+                        motionLayout.getCurrentState()
+                    )
+                    motionLayout.setTransitionDuration(100)
+                    motionLayout.D(R.id.image_all)
+                    dataBinding.pager.scaleX = 1f
+                    dataBinding.pager.scaleY = 1f
+
+                } else {
+                    dataBinding.pager.setUserInputEnabled(true)
+                    motionLayout.setTransition(R.id.start_to_min)
+                }
+                // The flag flips before the adapter is updated, so deactivated ends up true when
+                // not zoomed and false when zoomed.
+                isZoomed = !isZoomed
+                pagerAdapter!!.deactivated = !isZoomed
+                // Only the currently bound holder is refreshed; other pages pick up the
+                // deactivated state from the adapter when they are bound.
+                pagerAdapter!!.currentHolder?.let {
+                    it.binding.imageViewZoom.setMIsDesactivate(pagerAdapter!!.deactivated)
+                    it.binding.imageViewZoom.fitImage()
+                }
+            }
+        }
+
+        pagerAdapter = ImageSlideAdapter(pagerListener)
+        // When the zoom state changes, the thumbnail pager follows the position it reports.
+        pagerAdapter!!.zoomState.observe(viewLifecycleOwner) {
+            dataBinding.secondPager.currentItem = it.position
+        }
+        val onClickDeactivatedListener = NoOpClickListener()
+        dataBinding.pager.setOnClickListener(onClickDeactivatedListener)
+        dataBinding.pager.setAdapter(pagerAdapter)
+
+        dataBinding.secondPager.setAdapter(thumbnailAdapter)
+        dataBinding.pagerPictogramme.setAdapter(pictogrammeAdapter)
+        dataBinding.pagerPictogramme.setLayoutManager(
+            LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
+        )
+
+        // The same observer type both names the thumbnail tabs and receives species updates.
+        TabLayoutMediator(dataBinding.secondTabLayout, dataBinding.secondPager,HomeEspeceObserver(this)).attach()
+
+
+        // The main image tabs get no text; the tabs only act as page indicators.
+        TabLayoutMediator(dataBinding.tabLayout, dataBinding.pager) { _, _ -> }.attach()
+
+        especeViewModel.speciesLiveData.observe(
+            viewLifecycleOwner, HomeEspeceObserver(
+                this
+            )
+        )
+
+
+        // Each area passes its own index, 0 to 2, to MotionToggleListener.
+        dataBinding.contentLayout.setOnClickListener(MotionToggleListener(dataBinding, 0))
+        dataBinding.emptyLayout.setOnClickListener(MotionToggleListener(dataBinding, 1))
+        dataBinding.headerLayout.setOnClickListener(MotionToggleListener(dataBinding, 2))
+
+
+        dataBinding.secondTabLayout.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener{
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
+            // Switching thumbnail tabs scrolls the content back to the top.
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                dataBinding.scrollView.scrollTo(0, 0)
+            }
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
+        })
+        // Opening a species from the list destination awards 5 points, and any other route awards
+        // 10. The award is granted every time the view is created.
+        val liste = findNavController().currentDestination?.id == R.id.navigation_liste
+
+        val points = if (liste) 5 else 10
+
+        (activity as MainActivity).mainViewModel.addPoints(points)
+
+        return dataBinding.root
+    }
+
+
+
+
+}

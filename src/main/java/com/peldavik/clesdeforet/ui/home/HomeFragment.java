@@ -1,0 +1,87 @@
+package com.peldavik.clesdeforet.ui.home;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.peldavik.clesdeforet.model.MasterCategorie;
+
+import app.databinding.HomeBinding;
+
+import app.home.ActionHomeToParcours;
+import app.home.HomeFragmentBase;
+import app.home.MasterCategoryAdapter;
+
+import java.util.ArrayList;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+
+import observers.AdapterObserver;
+
+import util.Preconditions;
+
+/**
+ * Lists the master categories and opens the route for the one that is tapped.
+ */
+public final class HomeFragment extends HomeFragmentBase {
+    public static final int ZERO_INDEX;
+    public final Lazy viewModel$delegate;
+
+    public HomeFragment() {
+        FragmentOwnerSupplier ownerProducer = new FragmentOwnerSupplier(this);
+        // The view model is scoped to this fragment's own ViewModelStore and created through the
+        // factory that ViewModelFactorySupplier resolves.
+        this.viewModel$delegate = Preconditions.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreSupplier(ownerProducer), new ViewModelFactorySupplier(ownerProducer, this));
+    }
+
+    public final HomeViewModel getViewModel() {
+        return (HomeViewModel) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Preconditions.checkNotNullParameter(inflater, "inflater");
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, com.ONF.clesdeforet.R.layout.fragment_home, container, false);
+        Preconditions.checkNotNullExpressionValue(binding, "inflate(inflater, R.layo\u2026t_home, container, false)");
+        HomeBinding dataBinding = (HomeBinding)binding;
+        dataBinding.setViewModel(this.getViewModel());
+        // The view lifecycle owner is used so that bindings stop updating once the view is
+        // destroyed, even when the fragment itself survives.
+        dataBinding.setLifecycleOwner(this.getViewLifecycleOwner());
+        RecyclerView homeListView = dataBinding.homeListView;
+        Preconditions.checkNotNullExpressionValue(homeListView, "dataBinding.homeListView");
+        final MasterCategoryAdapter adapter = new MasterCategoryAdapter(new MasterCategoryAdapter.MasterCategoryClickListener() {
+            @Override
+            public void onCategoryClick(MasterCategorie indice) {
+                Preconditions.checkNotNullParameter(indice, "indice");
+                // findNavController is called for each click rather than cached, so the controller
+                // in use is always the current one.
+                Fragment $this$findNavController$iv = HomeFragment.this;
+                NavDestination currentDest = NavHostFragment.findNavController($this$findNavController$iv).getCurrentDestination();
+                // only navigate while the home screen is the current destination
+                if (Preconditions.areEqual(currentDest != null ? currentDest.getLabel() : null, $this$findNavController$iv.getResources().getString(com.ONF.clesdeforet.R.string.title_home))) {
+                    NavHostFragment.findNavController($this$findNavController$iv).navigate(new ActionHomeToParcours(indice, null));
+                }
+
+            }
+        }, new ArrayList<>());
+        homeListView.setAdapter(adapter);
+        homeListView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
+        this.getViewModel().categories.observe(this.getViewLifecycleOwner(), new AdapterObserver(this, adapter, 3));
+        return dataBinding.getRoot();
+    }
+
+    static {
+        ZERO_INDEX = 0;
+    }
+}

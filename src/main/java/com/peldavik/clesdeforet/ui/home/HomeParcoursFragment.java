@@ -1,0 +1,149 @@
+package com.peldavik.clesdeforet.ui.home;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.peldavik.clesdeforet.model.MasterCategorie;
+
+import app.databinding.HomeParcoursBinding;
+
+import app.nature.Step;
+
+import app.home.HeaderAdapter;
+import app.home.HeaderRemoveHandler;
+import app.home.HomeParcoursFragmentArgs;
+import app.home.HomeParcoursFragmentBase;
+import app.home.IndiceClickHandler;
+import app.home.ParcoursAdapter;
+import app.home.ParcoursObserver;
+
+import java.util.ArrayList;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+
+import util.Preconditions;
+
+/**
+ * Shows a route for one master category. It has a horizontal header and a list of steps that
+ * follow a stack of category ids.
+ */
+public final class HomeParcoursFragment extends HomeParcoursFragmentBase {
+    public static final int ZERO_INDEX;
+    public final Lazy viewModel$delegate;
+    public HeaderAdapter headerAdapter;
+    public ParcoursAdapter listAdapter;
+
+    public HomeParcoursFragment() {
+        ParcoursOwnerSupplier ownerProducer = new ParcoursOwnerSupplier(this);
+        this.viewModel$delegate = Preconditions.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeParcoursViewModel.class), new ParcoursViewModelStoreSupplier(ownerProducer), new ParcoursViewModelFactorySupplier(ownerProducer, this));
+    }
+
+    public final HomeParcoursViewModel getViewModel() {
+        return (HomeParcoursViewModel) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Preconditions.checkNotNullParameter(inflater, "inflater");
+        // With no arguments, or arguments that cannot be parsed, args stays null.
+        Bundle arguments = this.getArguments();
+        MasterCategorie args;
+        if (arguments != null) {
+            HomeParcoursFragmentArgs fragmentArgs = HomeParcoursFragmentArgs.fromBundle(arguments);
+            if (fragmentArgs != null) {
+                args = fragmentArgs.getArgs();
+            } else {
+                args = null;
+            }
+        } else {
+            args = null;
+        }
+
+        // The category is set only once, so a recreated view keeps the stack the user navigated to
+        // instead of resetting it to the root.
+        if (this.getViewModel().selectedCategory.getValue() == null) {
+           // A null args value throws in the selectedCategory setter when nothing has been
+           // selected yet.
+           this.getViewModel().selectedCategory.setValue(args);
+        }
+
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, com.ONF.clesdeforet.R.layout.fragment_home_parcours, container, false);
+        Preconditions.checkNotNullExpressionValue(binding, "inflate(inflater, R.layo\u2026rcours, container, false)");
+        HomeParcoursBinding dataBinding = (HomeParcoursBinding)binding;
+        dataBinding.setViewModel(this.getViewModel());
+        dataBinding.setLifecycleOwner(this.getViewLifecycleOwner());
+        RecyclerView headerList = dataBinding.homeParcoursHeaderListview;
+        Preconditions.checkNotNullExpressionValue(headerList, "dataBinding.homeParcoursHeaderListview");
+        HeaderRemoveHandler headerHandler = new HeaderRemoveHandler(this);
+        MasterCategorie selected = this.getViewModel().selectedCategory.getValue();
+        // The setter guarantees the selected category is non-null by this point.
+        Preconditions.checkNotNull(selected);
+        this.headerAdapter = new HeaderAdapter(headerHandler, selected);
+        headerList.setAdapter(this.headerAdapter);
+        FragmentActivity activity = this.getActivity();
+        // horizontal header showing six items per row width
+        headerList.setLayoutManager(new LinearLayoutManager(activity, 0, false) {
+            @Override
+            public boolean checkLayoutParams(RecyclerView.LayoutParams lp) {
+                Preconditions.checkNotNullParameter(lp, "lp");
+                lp.width = this.getWidth() / 6;
+                return true;
+            }
+        });
+        RecyclerView parcoursList = dataBinding.homePourcoursListView;
+        Preconditions.checkNotNullExpressionValue(parcoursList, "dataBinding.homePourcoursListView");
+        this.listAdapter = new ParcoursAdapter(new IndiceClickHandler(this, dataBinding), new ArrayList<Step>());
+        parcoursList.setAdapter(this.listAdapter);
+        parcoursList.setLayoutManager(new LinearLayoutManager(this.getActivity()));
+        // Both observers are tied to the view lifecycle, so a recreated view does not register
+        // them twice.
+        this.getViewModel().speciesLiveData.observe(this.getViewLifecycleOwner(), new ParcoursObserver(this, 0));
+        this.getViewModel().categoryStack.observe(this.getViewLifecycleOwner(), new ParcoursObserver(this, 1));
+
+        // Back pops one category level off the stack. Only when a single root entry is left does
+        // it leave the screen through the nav controller.
+        OnBackPressedCallback dataBinding1 = new OnBackPressedCallback(true){
+            @Override
+            public void handleOnBackPressed() {
+                final HomeParcoursFragment fragmentContext = HomeParcoursFragment.this;
+                ArrayList<Integer> stack = fragmentContext.getViewModel().categoryStack.getValue();
+                Preconditions.checkNotNull(stack);
+                int listSize = stack.size();
+                //clear top category only if more than one
+                if (listSize > 1) {
+                    ArrayList<Integer> current = fragmentContext.getViewModel().categoryStack.getValue();
+                    Preconditions.checkNotNull(current);
+                    // The list is changed in place, so the setValue call below is what notifies
+                    // the observers.
+                    current.remove(listSize - 1);
+                    fragmentContext.getViewModel().categoryStack.setValue(fragmentContext.getViewModel().categoryStack.getValue());
+                } else {
+                    NavHostFragment.findNavController(fragmentContext).n();
+                }
+            }
+        };
+
+        // The callback is bound to the view lifecycle, so it is removed automatically when the
+        // view is destroyed.
+        requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), dataBinding1);
+
+        View root = dataBinding.getRoot();
+        Preconditions.checkNotNullExpressionValue(root, "dataBinding.root");
+        return root;
+    }
+
+    static {
+        ZERO_INDEX = 0;
+    }
+}

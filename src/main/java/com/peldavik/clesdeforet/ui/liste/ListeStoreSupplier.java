@@ -1,0 +1,25 @@
+package com.peldavik.clesdeforet.ui.liste;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+public final class ListeStoreSupplier extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
+
+    @Override
+    public Object invoke() {
+        // The owner is cast without a check and must implement ViewModelStoreOwner; a Fragment
+        // always does.
+        ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
+        return store;
+    }
+
+    public ListeStoreSupplier(Function0 ownerProducer) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+    }
+}

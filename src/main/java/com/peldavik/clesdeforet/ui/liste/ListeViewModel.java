@@ -1,0 +1,46 @@
+package com.peldavik.clesdeforet.ui.liste;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import collections.EmptyList;
+
+import event.Event;
+
+import firebase.FirebaseManager;
+
+import java.util.List;
+
+import app.nature.CategorieItemViewModel;
+import app.nature.Species;
+
+import repository.Repository;
+import repository.SharedRepository;
+
+public final class ListeViewModel extends ViewModel {
+    public FirebaseManager fireBaseManager;
+    public MutableLiveData<Boolean> loading;
+    /**
+     * Shared with other screens through SharedRepository, so messages posted elsewhere reach this
+     * screen.
+     */
+    public final MutableLiveData<Event<Integer>> messageState;
+    public LiveData<List<Species>> especes;
+    public MutableLiveData<List<CategorieItemViewModel>> especeItems;
+    public String searchQuery;
+
+    public ListeViewModel(Repository repo, SharedRepository shared, FirebaseManager fireBaseManager) {
+        super();
+        this.fireBaseManager = fireBaseManager;
+        loading = new MutableLiveData<>();
+        messageState = shared.messageState;
+        // Backed by the database DAO, so the list updates when stored species change.
+        especes = repo.database.especeDao().getEspeces();
+        // Starts empty, never null, so the fragment's first onViewCreated builds the category
+        // items.
+        especeItems = new MutableLiveData<>(EmptyList.INSTANCE);
+        // An empty string means no search to restore in onStart.
+        searchQuery = "";
+    }
+}

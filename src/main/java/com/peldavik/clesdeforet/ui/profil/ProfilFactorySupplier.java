@@ -1,0 +1,24 @@
+package com.peldavik.clesdeforet.ui.profil;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+public final class ProfilFactorySupplier extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        // Uses the activity's factory to match the activity-scoped store from ProfilStoreSupplier.
+        ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
+        return factory;
+    }
+
+    public ProfilFactorySupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

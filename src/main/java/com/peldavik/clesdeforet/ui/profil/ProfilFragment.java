@@ -1,0 +1,65 @@
+package com.peldavik.clesdeforet.ui.profil;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import app.databinding.ProfileTabsBinding;
+
+import profile.help.AideFragment;
+
+import internal.Reflection;
+
+import java.util.ArrayList;
+
+import kotlin.Lazy;
+
+import lambdas.TabTitleStrategy;
+
+import pages.FicheViewModel;
+import pages.ProfilPagerAdapter;
+
+import progression.ProgressionFragment;
+
+import util.Preconditions;
+
+public final class ProfilFragment extends Fragment {
+    public static final int INITIAL_TAB;
+    /**
+     * Store and factory come from the host activity, so the FicheViewModel is shared with other
+     * fragments in the activity.
+     */
+    public final Lazy viewModelLazy = Preconditions.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FicheViewModel.class), new ProfilStoreSupplier(this), new ProfilFactorySupplier(this));
+
+    static {
+        INITIAL_TAB = 0;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, com.ONF.clesdeforet.R.layout.fragment_profil, group, false);
+        ProfileTabsBinding profileBinding = (ProfileTabsBinding) binding;
+        // Uses the fragment, not its view lifecycle, as lifecycle owner for the binding.
+        profileBinding.setLifecycleOwner(this);
+        profileBinding.setPageState((FicheViewModel) viewModelLazy.getValue());
+
+        // Initialize tablayout
+        ArrayList<ProfilPagerAdapter.Page> list = new ArrayList<>();
+        list.add(new ProfilPagerAdapter.Page("PROGRESSION", new ProgressionFragment()));
+        ((FicheViewModel) viewModelLazy.getValue()).pageChangeListener = new MotionToggleListener(profileBinding);
+        list.add(new ProfilPagerAdapter.Page("AIDE", new AideFragment()));
+        ProfilPagerAdapter tabAdapter = new ProfilPagerAdapter(this, list);
+        profileBinding.profilPager.setAdapter(tabAdapter);
+        // The tab titles come from the page list, so the order of tabs follows the order of list
+        // entries.
+        new TabLayoutMediator(profileBinding.profilTab, profileBinding.profilPager, new TabTitleStrategy(list, 6)).attach();
+        return profileBinding.getRoot();
+    }
+}

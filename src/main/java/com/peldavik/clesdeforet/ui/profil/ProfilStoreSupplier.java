@@ -1,0 +1,25 @@
+package com.peldavik.clesdeforet.ui.profil;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+public final class ProfilStoreSupplier extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        // requireActivity throws if the fragment is not attached, so the view model can only be
+        // resolved while attached.
+        ViewModelStore store = fragment.requireActivity().getViewModelStore();
+        return store;
+    }
+
+    public ProfilStoreSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,146 @@
+package com.peldavik.clesdeforet.ui.profil.aide.faq;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import common.BaseFragment;
+import common.FaqFragmentArgs;
+import common.InfoText;
+
+import databinding.AideFaqBinding;
+
+import espece.MultiViewTypeAdapter;
+
+import java.util.ArrayList;
+
+import t7.i_2;
+
+import util.StringFormats;
+
+import y7.a_2;
+
+/**
+ * Screen listing either the help FAQ or the legal mentions, chosen by the navigation argument read
+ * when the view is created.
+ */
+public final class FaqFragment extends BaseFragment
+{
+    /**
+     * Arguments are resolved on first access; a fragment started without an arguments bundle fails
+     * here with an IllegalStateException naming the fragment.
+     */
+    public final x0.e_2 argsLazy = new x0.e_2(i_2.a(FaqFragmentArgs.class), new s7.a_2()
+    {
+        @Override
+        public Object b()
+        {
+            Bundle arguments = j;
+            if (arguments != null)
+            {
+                return arguments;
+            } else
+            {
+                StringBuilder message = StringFormats.builder("Fragment ");
+                message.append(FaqFragment.this);
+                message.append(" has null arguments");
+                throw new IllegalStateException(message.toString());
+            }
+        }
+    });
+    public final k7.d viewModel;
+
+    public FaqFragment()
+    {
+        // The fragment itself owns the view model
+        final s7.a_2 ownerProducer = new s7.a_2() {
+            @Override
+            public Object b()
+            {
+                return FaqFragment.this;
+            }
+        };
+        a_2 viewModelClass = i_2.a(FaqViewModel.class);
+        // The view model is created lazily from the fragment's own store, so it is scoped to this
+        // fragment and survives configuration changes but not the fragment's removal.
+        ViewModelLazy viewModelLazy = new ViewModelLazy(viewModelClass, new s7.a_2() {
+            @Override
+            public Object b()
+            {
+                ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.b()).getViewModelStore();
+                v.d.x(store, "ownerProducer().viewModelStore");
+                return store;
+            }
+        }, new s7.a_2() {
+            @Override
+            public Object b()
+            {
+                // The owner's default factory is preferred; the fragment's own default factory is
+                // the fallback when the owner offers none.
+                Object owner = ownerProducer.b();
+                ViewModelProvider.Factory factory = null;
+                HasDefaultViewModelProviderFactory factoryOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory)
+                {
+                    factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+                } else
+                {
+                    factoryOwner = null;
+                }
+                if (factoryOwner != null)
+                {
+                    factory = factoryOwner.getDefaultViewModelProviderFactory();
+                }
+                if (factory == null)
+                {
+                    factory = getDefaultViewModelProviderFactory();
+                }
+                v.d.x(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+                return factory;
+            }
+        });
+        viewModel = viewModelLazy;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        v.d.y(inflater, "inflater");
+        // Read before binding so the flag is known when the item list is picked below.
+        boolean legalMention = ((FaqFragmentArgs) argsLazy.getValue()).isLegalMention();
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, com.ONF.clesdeforet.R.layout.aide_faq, container, false);
+        v.d.x(binding, "inflate(inflater,R.layou\u2026de_faq, container, false)");
+        AideFaqBinding faqBinding = (AideFaqBinding) binding;
+        // Without a lifecycle owner, LiveData expressions in the layout would not refresh.
+        faqBinding.setLifecycleOwner(this);
+        faqBinding.setViewModel((FaqViewModel) viewModel.getValue());
+        RecyclerView aideList = faqBinding.aideList;
+        FaqViewModel viewModel_ = (FaqViewModel) viewModel.getValue();
+        // Set on every view creation, since the view model outlives the view and may have been
+        // used with the other mode.
+        viewModel_.isLegalMention = legalMention;
+        // Both lists are built when the view model is constructed; only the reference is chosen
+        // here, nothing is reloaded.
+        ArrayList<InfoText> items = legalMention ? viewModel_.legalItems : viewModel_.aideItems;
+        aideList.setAdapter(new MultiViewTypeAdapter(items));
+        aideList = faqBinding.aideList;
+        FragmentActivity activity = g();
+        // A RecyclerView shows nothing without a layout manager.
+        aideList.setLayoutManager(new LinearLayoutManager(activity));
+        View root = faqBinding.e;
+        v.d.x(root, "binding.root");
+        return root;
+    }
+}

@@ -1,0 +1,11 @@
+package espece;
+
+import com.peldavik.clesdeforet.ui.espece.HomeEspeceFragment;
+
+/**
+ * Lets the component inject the home species fragment.
+ */
+public interface FragmentInjector {
+
+    void inject(HomeEspeceFragment p1);
+}

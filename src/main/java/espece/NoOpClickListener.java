@@ -1,0 +1,18 @@
+package espece;
+
+import android.view.View;
+
+import com.peldavik.clesdeforet.ui.espece.HomeEspeceFragment;
+
+/**
+ * Click listener that does nothing, shared as one instance.
+ */
+public final class NoOpClickListener implements View.OnClickListener {
+
+    public static final NoOpClickListener instance = new NoOpClickListener();
+
+    @Override
+    public final void onClick(View it) {
+        int defaultTab = HomeEspeceFragment.DEFAULT_TAB;
+    }
+}
