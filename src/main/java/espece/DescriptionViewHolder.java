@@ -1,5 +1,6 @@
 package espece;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -7,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.HomeEspeceDescriptionItemBinding;
 
-public final class DescriptionViewHolder extends RecyclerView.b0_2 {
+public final class DescriptionViewHolder extends RecyclerView.ViewHolder {
     public HomeEspeceDescriptionItemBinding binding;
 
     public DescriptionViewHolder(View view) {
         super(view);
         // The view must have a data binding already; a null result fails the check.
-        ViewDataBinding viewDataBinding = androidx.databinding.f_2.a(view);
-        v.d.w(viewDataBinding);
+        ViewDataBinding viewDataBinding = androidx.databinding.DataBindingUtil.bind(view);
+        Intrinsics.checkNotNull(viewDataBinding);
         this.binding = (HomeEspeceDescriptionItemBinding) viewDataBinding;
     }
 }

@@ -7,5 +7,5 @@ import com.peldavik.clesdeforet.ui.espece.HomeEspeceFragment;
  */
 public interface FragmentInjector {
 
-    void inject(HomeEspeceFragment p1);
+    void injectHomeEspeceFragment(HomeEspeceFragment p1);
 }

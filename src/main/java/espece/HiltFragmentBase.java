@@ -10,18 +10,26 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.d0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.inject.FragmentComponentManager;
+import app.inject.FragmentContextWrapper;
 
 import com.peldavik.clesdeforet.ui.espece.HomeEspeceFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that builds its dependency component on first use and injects the fragment when it
  * is attached.
  */
-public abstract class HiltFragmentBase extends androidx.fragment.app.n implements h7.b_2 {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
 
-    public volatile f7.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -36,13 +44,13 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.n implement
     @Override
     @SuppressWarnings("deprecation")
     @CallSuper
-    public void B(@NonNull Activity activity) {
-        H = true;
+    public void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // Fails when the fragment was attached before to a different activity, since the wrapped
         // context would point to the old one.
-        a1.e_2.f(
-                wrapper == null || f7.e_2.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.unwrapActivityContext(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         initInjection();
@@ -50,61 +58,61 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.n implement
 
     @Override
     @CallSuper
-    public void C(@NonNull Context context) {
-        super.C(context);
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
         initInjection();
     }
 
     @Override
     @CallSuper
     @NonNull
-    public LayoutInflater I(@Nullable Bundle savedInstanceState) {
-        LayoutInflater inflater = super.I(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so views inflated by this fragment get the component context.
-        return LayoutInflater.from(new f7.f_2(inflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
     public final void initInjection() {
         // The null check means injection runs once even though both attach callbacks call this
         // method.
         if (componentContext == null) {
-            componentContext = new f7.f_2(super.j(), this);
-            FragmentInjector injector = (FragmentInjector) e();
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             // This cast holds only for subclasses that are the home species fragment.
-            injector.inject((HomeEspeceFragment)this);
+            injector.injectHomeEspeceFragment((HomeEspeceFragment)this);
         }
     }
 
     @Override
     @NonNull
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked creation: the field is volatile and the second check runs under the lock,
         // so only one component manager is ever built.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f7.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Nullable
     @Override
-    public Context j() {
+    public Context getContext() {
         // Null until injection has run.
         return componentContext;
     }
 
     @Override
     @NonNull
-    public d0_2.b_2 k() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // A factory from the component is used when one exists; otherwise the default factory.
-        d0_2.b_2 finalFactory = e7.a_2.b(this);
+        ViewModelProvider.Factory finalFactory = DefaultViewModelFactories.getFragmentFactory(this);
         if (finalFactory != null) {
             return finalFactory;
         }
-        return super.k();
+        return super.getDefaultViewModelProviderFactory();
     }
 }

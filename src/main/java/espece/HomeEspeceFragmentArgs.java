@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-public class HomeEspeceFragmentArgs implements x0.d {
+public class HomeEspeceFragmentArgs implements androidx.navigation.NavArgs {
 
     public final HashMap arguments = new HashMap();
 

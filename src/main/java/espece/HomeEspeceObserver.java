@@ -1,6 +1,7 @@
 package espece;
 
-import androidx.lifecycle.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 import com.google.android.material.tabs.TabLayout;
 import com.peldavik.clesdeforet.ui.espece.HomeEspeceFragment;
@@ -15,7 +16,7 @@ import app.nature.SpeciesDetails;
 /**
  * Names the description tabs and pushes loaded species data to the three adapters of the fragment.
  */
-public final class HomeEspeceObserver implements com.google.android.material.tabs.c_2.b_2, t_2 {
+public final class HomeEspeceObserver implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, Observer {
 
     public final HomeEspeceFragment fragment;
 
@@ -24,27 +25,27 @@ public final class HomeEspeceObserver implements com.google.android.material.tab
     }
 
     @Override
-    public void d(TabLayout.g_2 tab, int position) {
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         HomeEspeceFragment fragment = this.fragment;
         int defaultTab = HomeEspeceFragment.DEFAULT_TAB;
-        v.d.y(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Expects the details to be loaded already; a null value fails the check below.
-        SpeciesDetails details = (SpeciesDetails) fragment.getEspeceViewModel().speciesDetails.d();
-        v.d.w(details);
-        String title = details.descriptions.get(position).title;
-        tab.a(title);
+        SpeciesDetails details = (SpeciesDetails) fragment.getEspeceViewModel().speciesLiveData.getValue();
+        Intrinsics.checkNotNull(details);
+        String title = details.descriptions.get(position).titre;
+        tab.setText(title);
     }
 
     @Override
-    public void e(Object value) {
+    public void onChanged(Object value) {
         HomeEspeceFragment fragment = this.fragment;
         SpeciesDetails data = (SpeciesDetails) value;
         int defaultTab = HomeEspeceFragment.DEFAULT_TAB;
-        v.d.y(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null value is ignored, so the adapters keep what they showed before.
         if (data != null) {
             // Sort the images by their order
-            List content = l7.j_2.L(data.images, new HomeItemComparator<>());
+            List content = kotlin.collections.CollectionsKt.sortedWith(data.images, new HomeItemComparator<>());
 
             // Image slideshow
             ImageSlideAdapter imageAdapter = fragment.pagerAdapter;
@@ -52,33 +53,33 @@ public final class HomeEspeceObserver implements com.google.android.material.tab
             // exist or the calls below fail.
             if (imageAdapter != null) {
                 imageAdapter.items = content;
-                imageAdapter.d_4.b();
+                imageAdapter.notifyDataSetChanged();
             }
 
             // Description tabs
             MultiViewTypeAdapter thumbnailAdapter = fragment.thumbnailAdapter;
             List<SpeciesDescription> descriptions = data.descriptions;
             Objects.requireNonNull(thumbnailAdapter);
-            v.d.y(descriptions, "list");
+            Intrinsics.checkNotNullParameter(descriptions, "list");
             thumbnailAdapter.items = descriptions;
-            thumbnailAdapter.d_4.b();
+            thumbnailAdapter.notifyDataSetChanged();
 
             // Pictogram adapter
             PictogramAdapter pictogrammeAdapter = fragment.pictogrammeAdapter;
-            List pictograms = data.pictograms;
-            String categoryId = data.species.categoryId;
+            List pictograms = data.pictogrammes;
+            String categoryId = data.espece.categorie;
             Objects.requireNonNull(pictogrammeAdapter);
-            v.d.y(pictograms, "list");
-            v.d.y(categoryId, "idCat");
+            Intrinsics.checkNotNullParameter(pictograms, "list");
+            Intrinsics.checkNotNullParameter(categoryId, "idCat");
             pictogrammeAdapter.items = pictograms;
             // The list held by the adapter is sorted in place, so the data object's own pictogram
             // list is reordered too.
             Collections.sort(pictograms);
             pictogrammeAdapter.categoryId = categoryId;
-            pictogrammeAdapter.d_4.b();
+            pictogrammeAdapter.notifyDataSetChanged();
 
             // Reported as loaded only after all three adapters have their data.
-            fragment.getEspeceViewModel().dataLoaded.l(Boolean.TRUE);
+            fragment.getEspeceViewModel().isLoading.setValue(Boolean.FALSE);
         }
     }
 }

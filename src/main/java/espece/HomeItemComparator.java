@@ -13,6 +13,6 @@ public final class HomeItemComparator<T> implements Comparator {
     public final int compare(Object a_raw, Object b_raw) {
         ImageItem a = (ImageItem) a_raw;
         ImageItem b = (ImageItem) b_raw;
-        return x4.a_2.e(a.order, b.order);
+        return kotlin.comparisons.ComparisonsKt.compareValues(a.ordre, b.ordre);
     }
 }

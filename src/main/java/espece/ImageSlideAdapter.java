@@ -1,16 +1,18 @@
 package espece;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.TypedValue;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.o0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.HomeEspeceImageItemBinding;
+import app.nav.UiCallbackAdapter;
 import app.nature.ImageItem;
 
 import com.ONF.clesdeforet.R;
@@ -24,13 +26,13 @@ import java.util.Locale;
  * Adapter for the image slideshow; tracks the holder attached most recently and forwards taps to
  * the listener.
  */
-public final class ImageSlideAdapter extends RecyclerView.e_2 {
+public final class ImageSlideAdapter extends RecyclerView.Adapter {
 
     public final ImageSlideAdapter.ImageTapListener listener;
 
     public ImageSlideAdapter(ImageSlideAdapter.ImageTapListener listener) {
         this.listener = listener;
-        this.zoomState = new s_2<>(ImageViewZoom.ZoomState.NONE);
+        this.zoomState = new MutableLiveData<>(ImageViewZoom.Direction.NONE);
         this.items = new ArrayList<>();
         // Starts deactivated; the flag is pushed to each image view when it is attached.
         this.deactivated = true;
@@ -38,7 +40,7 @@ public final class ImageSlideAdapter extends RecyclerView.e_2 {
 
     public List<ImageItem> items;
 
-    public s_2<ImageViewZoom.ZoomState> zoomState;
+    public MutableLiveData<ImageViewZoom.Direction> zoomState;
 
     /**
      * Holder attached most recently; it is not cleared on detach, so it can refer to a row that is
@@ -49,38 +51,38 @@ public final class ImageSlideAdapter extends RecyclerView.e_2 {
     public boolean deactivated;
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public void f(final RecyclerView.b0_2 holder_raw, int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder_raw, int position) {
         final ImageViewHolder holder = (ImageViewHolder) holder_raw;
-        v.d.y(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         HomeEspeceImageItemBinding binding = holder.binding;
         holder.binding.setItem(this.items.get(position));
-        holder.binding.imageZoom.getDirection().f(holder, new a1.c_2(this, 2));
+        holder.binding.imageZoom.getDirection().observe(holder, new UiCallbackAdapter(this, 2));
         holder.binding.imageZoom.setMOnTapListener(new ImageTapForwarder(this));
         int id_svg = 0;
         // handling the case of drawable svg
-        if (binding.item != null && binding.item.name != null) {
+        if (binding.item != null && binding.item.nom != null) {
             Context context = binding.imageZoom.getContext();
-            v.d.x(context, "this.binding.imageZoom.context");
-            String idFile = binding.item.name;
+            Intrinsics.checkNotNullExpressionValue(context, "this.binding.imageZoom.context");
+            String idFile = binding.item.nom;
             // removing the file extension
             int extensionNamePosition = idFile.lastIndexOf('.');
             // Only the last dot is cut, so a name like "a.b.png" becomes "a.b".
             if (-1 != extensionNamePosition) idFile = idFile.substring(0, extensionNamePosition);
-            v.d.x(idFile, "removeExtension(idFile)");
+            Intrinsics.checkNotNullExpressionValue(idFile, "removeExtension(idFile)");
             Locale locale = Locale.getDefault();
-            v.d.x(locale, "getDefault()");
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
             String idFile_lowercase = idFile.toLowerCase(locale);
-            v.d.x(idFile_lowercase, "this as java.lang.String).toLowerCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(idFile_lowercase, "this as java.lang.String).toLowerCase(locale)");
             id_svg = context.getResources().getIdentifier(idFile_lowercase, "drawable", context.getPackageName());
         }
         if (id_svg != 0) {
             Context context = holder.binding.imageZoom.getContext();
-            v.d.x(context, "this.binding.imageZoom.context");
+            Intrinsics.checkNotNullExpressionValue(context, "this.binding.imageZoom.context");
             TypedValue value = new TypedValue();
             // Resolves the resource to its file path so its extension tells a vector XML drawable
             // from a bitmap.
@@ -90,31 +92,31 @@ public final class ImageSlideAdapter extends RecyclerView.e_2 {
             int extensionPosition = valstr.lastIndexOf('.');
             if (-1 == extensionPosition) valextension = "";
             else valextension = valstr.substring(extensionPosition + 1);
-            v.d.x(valextension, "getExtension(value.string.toString())");
+            Intrinsics.checkNotNullExpressionValue(valextension, "getExtension(value.string.toString())");
 
             // A non-XML drawable is set in a posted task, after the view has been laid out, and is
             // not centred; XML drawables are centred and set right away.
-            if (!v.d.q(valextension, "xml")) {
+            if (!Intrinsics.areEqual(valextension, "xml")) {
                 holder.binding.imageZoom.setIfCenter(false);
-                holder.binding.imageZoom.post(new m_2(holder, id_svg));
+                holder.binding.imageZoom.post(new ImageResourceSetter(holder, id_svg));
             } else {
                 holder.binding.imageZoom.setIfCenter(true);
                 holder.binding.imageZoom.setImageResource(id_svg);
             }
         }
-        holder.binding.d();
+        holder.binding.executePendingBindings();
     }
 
     @NonNull
     @Override
-    public RecyclerView.b0_2 g(@NonNull ViewGroup parent, int viewType) {
-        v.d.y(parent, "parent");
-        View view = o0_2.a(parent, R.layout.home_espece_image_item, parent, false, "from(parent.context)\n   \u2026mage_item, parent, false)");
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_espece_image_item, parent, false);
         return new ImageViewHolder(view);
     }
 
     @Override
-    public void j(@NonNull RecyclerView.b0_2 holder) {
+    public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
         ImageViewHolder v_holder = (ImageViewHolder) holder;
 
         ImageViewZoom image = v_holder.binding.imageZoom;
@@ -126,28 +128,25 @@ public final class ImageSlideAdapter extends RecyclerView.e_2 {
         // Same rule as the category rows: a return after detach goes to RESUMED, a first attach
         // only to STARTED.
         if (v_holder.bound) {
-            androidx.lifecycle.n lifecycleRegistry = v_holder.lifecycleRegistry;
-            androidx.lifecycle.h.c_2 state = androidx.lifecycle.h.c_2.RESUMED;
-            lifecycleRegistry.e("setCurrentState");
-            lifecycleRegistry.h(state);
+            androidx.lifecycle.LifecycleRegistry lifecycleRegistry = v_holder.lifecycleRegistry;
+            androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.RESUMED;
+            lifecycleRegistry.setCurrentState(state);
             v_holder.bound = false;
         } else {
-            androidx.lifecycle.n lifecycleRegistry = v_holder.lifecycleRegistry;
-            androidx.lifecycle.h.c_2 state = androidx.lifecycle.h.c_2.STARTED;
-            lifecycleRegistry.e("setCurrentState");
-            lifecycleRegistry.h(state);
+            androidx.lifecycle.LifecycleRegistry lifecycleRegistry = v_holder.lifecycleRegistry;
+            androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.STARTED;
+            lifecycleRegistry.setCurrentState(state);
         }
     }
 
     @Override
-    public void k(@NonNull RecyclerView.b0_2 holder) {
+    public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
         ImageViewHolder v_holder = (ImageViewHolder) holder;
         // Flags the holder so its next attach is treated as a return.
         v_holder.bound = true;
-        androidx.lifecycle.n lifecycleRegistry = v_holder.lifecycleRegistry;
-        androidx.lifecycle.h.c_2 state = androidx.lifecycle.h.c_2.CREATED;
-        lifecycleRegistry.e("setCurrentState");
-        lifecycleRegistry.h(state);
+        androidx.lifecycle.LifecycleRegistry lifecycleRegistry = v_holder.lifecycleRegistry;
+        androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.CREATED;
+        lifecycleRegistry.setCurrentState(state);
     }
 
     public interface ImageTapListener {

@@ -1,5 +1,6 @@
 package espece;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
@@ -30,27 +31,27 @@ public final class MotionToggleListener implements View.OnClickListener {
             case 0: {
                 HomeEspeceBinding dataBinding = this.binding;
                 int defaultTab = HomeEspeceFragment.DEFAULT_TAB;
-                v.d.y(dataBinding, "$dataBinding");
+                Intrinsics.checkNotNullParameter(dataBinding, "$dataBinding");
                 MotionLayout layout = dataBinding.motionLayout;
                 // The jump to end only happens from the start state, so clicking during a
                 // transition or at end does nothing.
                 if (layout.getCurrentState() == R.id.start) {
-                    layout.D(R.id.end);
+                    layout.transitionToState(R.id.end);
                 }
                 return;
             }
             case 1: {
                 HomeEspeceBinding dataBinding = this.binding;
                 int defaultTab = HomeEspeceFragment.DEFAULT_TAB;
-                v.d.y(dataBinding, "$dataBinding");
-                dataBinding.motionLayout.D(R.id.start);
+                Intrinsics.checkNotNullParameter(dataBinding, "$dataBinding");
+                dataBinding.motionLayout.transitionToState(R.id.start);
                 return;
             }
             default: {
                 HomeEspeceBinding dataBinding = this.binding;
                 int defaultTab = HomeEspeceFragment.DEFAULT_TAB;
-                v.d.y(dataBinding, "$dataBinding");
-                dataBinding.motionLayout.D(R.id.start);
+                Intrinsics.checkNotNullParameter(dataBinding, "$dataBinding");
+                dataBinding.motionLayout.transitionToState(R.id.start);
                 return;
             }
         }

@@ -1,11 +1,12 @@
 package espece;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.especes.ui.LifecycleViewHolder;
@@ -24,7 +25,7 @@ import java.util.List;
  * Adapter shared by three lists; the constructor fixes mode, and mode decides how items is cast
  * and which holder and layout every callback uses.
  */
-public final class MultiViewTypeAdapter extends RecyclerView.e_2 {
+public final class MultiViewTypeAdapter extends RecyclerView.Adapter {
 
     public final int mode;
     /**
@@ -46,9 +47,9 @@ public final class MultiViewTypeAdapter extends RecyclerView.e_2 {
      * 1: used when displaying the categorie list
      * @param listeCategorieItem the list of categories
      */
-    public MultiViewTypeAdapter(s_2<List<CategorieItemViewModel>> listeCategorieItem) {
+    public MultiViewTypeAdapter(MutableLiveData<List<CategorieItemViewModel>> listeCategorieItem) {
         this.mode = 1;
-        v.d.y(listeCategorieItem, "listeCategorieItem");
+        Intrinsics.checkNotNullParameter(listeCategorieItem, "listeCategorieItem");
         // The live holder itself is kept, so the count and binding always read its current list
         // rather than a snapshot.
         this.items = listeCategorieItem;
@@ -60,12 +61,12 @@ public final class MultiViewTypeAdapter extends RecyclerView.e_2 {
      */
     public MultiViewTypeAdapter(ArrayList<InfoText> listeCategorieItem) {
         this.mode = 2;
-        v.d.y(listeCategorieItem, "listeCategorieItem");
+        Intrinsics.checkNotNullParameter(listeCategorieItem, "listeCategorieItem");
         this.items = listeCategorieItem;
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         // Any mode other than 0 or 1 is treated as the FAQ list.
         switch (mode) {
             case 0:
@@ -73,8 +74,8 @@ public final class MultiViewTypeAdapter extends RecyclerView.e_2 {
             case 1:
                 // The held list must be set before the list is drawn; a null value fails the check
                 // below.
-                List<CategorieItemViewModel> list = ((s_2<List<CategorieItemViewModel>>)items).d();
-                v.d.w(list);
+                List<CategorieItemViewModel> list = ((MutableLiveData<List<CategorieItemViewModel>>)items).getValue();
+                Intrinsics.checkNotNull(list);
                 return list.size();
             default:
                 return ((ArrayList<InfoText>)items).size();
@@ -83,51 +84,51 @@ public final class MultiViewTypeAdapter extends RecyclerView.e_2 {
 
 
     @Override
-    public void f(RecyclerView.b0_2 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         switch (mode) {
             case 0:
                 DescriptionViewHolder vh_description = (DescriptionViewHolder) holder;
 
-                v.d.y(vh_description, "holder");
+                Intrinsics.checkNotNullParameter(vh_description, "holder");
                 vh_description.binding.setItem(((List<SpeciesDescription>)items).get(position));
-                vh_description.binding.d();
+                vh_description.binding.executePendingBindings();
                 break;
             case 1:
                 final LifecycleViewHolder vh_categori = (LifecycleViewHolder) holder;
 
-                v.d.y(vh_categori, "holder");
+                Intrinsics.checkNotNullParameter(vh_categori, "holder");
 
-                List<CategorieItemViewModel> list = ((s_2<List<CategorieItemViewModel>>)items).d();
-                v.d.w(list);
+                List<CategorieItemViewModel> list = ((MutableLiveData<List<CategorieItemViewModel>>)items).getValue();
+                Intrinsics.checkNotNull(list);
                 // The position is looked up in the list read at bind time, so a list replaced
                 // between count and bind can be shorter than expected.
                 final CategorieItemViewModel item = list.get(position);
 
-                vh_categori.binding.setItem(item);
+                vh_categori.binding.setViewModel(item);
 
                 // The observer is tied to the holder's own lifecycle, so it follows that row's
                 // attach and detach state instead of the screen's.
-                item.content.f(vh_categori, new c1.d(this, item, 4));
+                item.checked.observe(vh_categori, new CategorieCheckedObserver(this, item));
                 // Makes the binding use the holder as its lifecycle owner, so bound live values
                 // refresh only while the row is active.
-                vh_categori.binding.q(vh_categori);
-                vh_categori.binding.d();
+                vh_categori.binding.setLifecycleOwner(vh_categori);
+                vh_categori.binding.executePendingBindings();
                 break;
             default:
                 FaqCategoryViewHolder vh_faq = (FaqCategoryViewHolder) holder;
 
-                v.d.y(vh_faq, "holder");
+                Intrinsics.checkNotNullParameter(vh_faq, "holder");
 
                 InfoText item_faq = ((ArrayList<InfoText>)items).get(position);
                 vh_faq.binding.setItem(item_faq);
-                vh_faq.binding.d();
+                vh_faq.binding.executePendingBindings();
                 break;
         }
 
     }
 
     @Override
-    public void j(RecyclerView.b0_2 holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         // Only category rows carry a lifecycle; modes 0 and 2 ignore attach and detach.
         switch (mode) {
             case 0:
@@ -137,16 +138,14 @@ public final class MultiViewTypeAdapter extends RecyclerView.e_2 {
                 // A row that was detached and comes back is moved to RESUMED and the flag is
                 // cleared; a first attach only reaches STARTED.
                 if (vh_categori.bound) {
-                    androidx.lifecycle.n lifecycleRegistry = vh_categori.lifecycleRegistry;
-                    androidx.lifecycle.h.c_2 state = androidx.lifecycle.h.c_2.RESUMED;
-                    lifecycleRegistry.e("setCurrentState");
-                    lifecycleRegistry.h(state);
+                    androidx.lifecycle.LifecycleRegistry lifecycleRegistry = vh_categori.lifecycleRegistry;
+                    androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.RESUMED;
+                    lifecycleRegistry.setCurrentState(state);
                     vh_categori.bound = false;
                 } else {
-                    androidx.lifecycle.n lifecycleRegistry = vh_categori.lifecycleRegistry;
-                    androidx.lifecycle.h.c_2 state = androidx.lifecycle.h.c_2.STARTED;
-                    lifecycleRegistry.e("setCurrentState");
-                    lifecycleRegistry.h(state);
+                    androidx.lifecycle.LifecycleRegistry lifecycleRegistry = vh_categori.lifecycleRegistry;
+                    androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.STARTED;
+                    lifecycleRegistry.setCurrentState(state);
                 }
                 break;
             case 2:
@@ -155,7 +154,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void k(RecyclerView.b0_2 holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         switch (mode) {
             case 0:
                 break;
@@ -163,12 +162,11 @@ public final class MultiViewTypeAdapter extends RecyclerView.e_2 {
                 final LifecycleViewHolder vh_categori = (LifecycleViewHolder) holder;
                 // Marks the holder so its next attach counts as a return and is moved to RESUMED.
                 vh_categori.bound = true;
-                androidx.lifecycle.n lifecycleRegistry = vh_categori.lifecycleRegistry;
+                androidx.lifecycle.LifecycleRegistry lifecycleRegistry = vh_categori.lifecycleRegistry;
                 // Dropping to CREATED pauses the row's observers while it is off screen without
                 // destroying them.
-                androidx.lifecycle.h.c_2 state = androidx.lifecycle.h.c_2.CREATED;
-                lifecycleRegistry.e("setCurrentState");
-                lifecycleRegistry.h(state);
+                androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.CREATED;
+                lifecycleRegistry.setCurrentState(state);
                 break;
             case 2:
                 break;
@@ -177,22 +175,22 @@ public final class MultiViewTypeAdapter extends RecyclerView.e_2 {
 
     @NonNull
     @Override
-    public RecyclerView.b0_2 g(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (mode) {
             case 0:
-                v.d.y(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View viewDescription = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_espece_description_item, parent, false);
-                v.d.x(viewDescription, "from(parent.context)\n   \u2026tion_item, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(viewDescription, "from(parent.context)\n   \u2026tion_item, parent, false)");
                 return new DescriptionViewHolder(viewDescription);
             case 1:
-                v.d.y(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View view_categori = LayoutInflater.from(parent.getContext()).inflate(R.layout.liste_categorie_list_item, parent, false);
-                v.d.x(view_categori, "from(parent.context)\n   \u2026list_item, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(view_categori, "from(parent.context)\n   \u2026list_item, parent, false)");
                 return new LifecycleViewHolder(view_categori);
             default:
-                v.d.y(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View view_faq = LayoutInflater.from(parent.getContext()).inflate(R.layout.profil_aide_faq_categorie, parent, false);
-                v.d.x(view_faq, "from(parent.context).inf\u2026categorie, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(view_faq, "from(parent.context).inf\u2026categorie, parent, false)");
                 return new FaqCategoryViewHolder(view_faq);
         }
     }

@@ -1,10 +1,11 @@
 package espece;
 
+import kotlin.jvm.internal.Intrinsics;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.o0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.nature.SpeciesPictogram;
@@ -14,12 +15,12 @@ import com.ONF.clesdeforet.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.StringFormats;
+import app.format.StringFormats;
 
 /**
  * Adapter for the pictogram row; every item is drawn with the same category id.
  */
-public final class PictogramAdapter extends RecyclerView.e_2 {
+public final class PictogramAdapter extends RecyclerView.Adapter {
 
     public List<SpeciesPictogram> items = new ArrayList<SpeciesPictogram>();
 
@@ -29,27 +30,27 @@ public final class PictogramAdapter extends RecyclerView.e_2 {
     public String categoryId = "";
 
     @Override
-    public void f(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PictogramViewHolder vh = (PictogramViewHolder) holder;
 
-        v.d.y(vh, "holder");
+        Intrinsics.checkNotNullParameter(vh, "holder");
         // The raw pictogram value is formatted before binding; the layout gets the formatted
         // string.
-        vh.binding.setPictogram(StringFormats.format(items.get(position).pictogram));
-        vh.binding.setCategoryId(this.categoryId);
-        vh.binding.d();
+        vh.binding.setName(StringFormats.format(items.get(position).pictogramme));
+        vh.binding.setCategory(this.categoryId);
+        vh.binding.executePendingBindings();
     }
 
     @NonNull
     @Override
-    public RecyclerView.b0_2 g(@NonNull ViewGroup parent, int viewType) {
-        v.d.y(parent, "parent");
-        View view = o0_2.a(parent, R.layout.home_espece_pictogramme_item, parent, false, "from(parent.context)\n   \u2026amme_item, parent, false)");
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_espece_pictogramme_item, parent, false);
         return new PictogramViewHolder(view);
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.items.size();
     }
 }

@@ -1,8 +1,8 @@
 package app.clock;
 
-import app.provider.InstanceProvider;
+import javax.inject.Provider;
 
-public final class ElapsedClockProvider implements InstanceProvider {
+public final class ElapsedClockProvider implements Provider {
 
     public static final class ElapsedClockHolder {
         public static final ElapsedClockProvider instance = new ElapsedClockProvider();

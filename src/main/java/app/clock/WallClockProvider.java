@@ -1,8 +1,8 @@
 package app.clock;
 
-import app.provider.InstanceProvider;
+import javax.inject.Provider;
 
-public final class WallClockProvider implements InstanceProvider {
+public final class WallClockProvider implements Provider {
 
     public static final class WallClockHolder {
         public static final WallClockProvider instance = new WallClockProvider();

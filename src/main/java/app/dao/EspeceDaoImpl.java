@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.converter.Converters;
 import app.format.StringFormats;
-import app.util.Helpers;
+import androidx.room.util.StringUtil;
 import app.nature.ImageItem;
 import app.nature.Species;
 import app.nature.SpeciesDescription;
@@ -276,7 +276,7 @@ public final class EspeceDaoImpl implements EspeceDao {
     StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `id`,`idEspece`,`titre`,`texte` FROM `description` WHERE `idEspece` IN (");
     final int _inputSize = _map.size();
-    Helpers.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // One bound argument per key, matching the placeholders written above.
@@ -362,7 +362,7 @@ public final class EspeceDaoImpl implements EspeceDao {
     StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `idEspece`,`pictogramme`,`ordre` FROM `espece_pictogramme` WHERE `idEspece` IN (");
     final int _inputSize = _map.size();
-    Helpers.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -441,7 +441,7 @@ public final class EspeceDaoImpl implements EspeceDao {
     StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `id`,`ordre`,`idEspece`,`nom` FROM `image` WHERE `idEspece` IN (");
     final int _inputSize = _map.size();
-    Helpers.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;

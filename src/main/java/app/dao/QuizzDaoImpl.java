@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.util.Helpers;
+import androidx.room.util.StringUtil;
 import app.nature.QuizAnswer;
 import app.nature.QuizDetails;
 import app.nature.QuizQuestion;
@@ -174,7 +174,7 @@ public final class QuizzDaoImpl implements QuizzDao {
     StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `id`,`idQuestion`,`libelle`,`valide` FROM `quizz_reponse` WHERE `idQuestion` IN (");
     final int _inputSize = _map.size();
-    Helpers.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;

@@ -9,16 +9,16 @@ import com.peldavik.clesdeforet.ui.widget.ImageViewZoom;
 import app.nature.ImageItem;
 
 /**
- * Base for a layout holding one zoomable image view. The image item is supplied through setImage.
+ * Base for a layout holding one zoomable image view. The image item is supplied through setItem.
  */
 public abstract class AbstractZoomImageBinding extends ViewDataBinding {
-    public final ImageViewZoom imageView;
-    public ImageItem mImage;
+    public final ImageViewZoom imageZoom;
+    public ImageItem item;
 
     public AbstractZoomImageBinding(Object obj, View view, int i, ImageViewZoom imageViewZoom) {
         super(obj, view, i);
-        this.imageView = imageViewZoom;
+        this.imageZoom = imageViewZoom;
     }
 
-    public abstract void setImage(ImageItem obj);
+    public abstract void setItem(ImageItem obj);
 }

@@ -8,17 +8,19 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ONF.clesdeforet.R;
+import com.peldavik.clesdeforet.BR;
+import com.peldavik.clesdeforet.generated.callback.OnClickListener;
 
 import app.home.ParcoursAdapter;
 import app.nature.Step;
 import image.ImageBindingAdapter;
-import listener.ClickDispatcher;
-import text.BindingAdapters;
 
-public class CardItemBindingImpl extends CardItemBinding implements ClickDispatcher.Listener {
+public class CardItemBindingImpl extends CardItemBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -31,12 +33,12 @@ public class CardItemBindingImpl extends CardItemBinding implements ClickDispatc
     public final TextView mboundView3;
     public final View.OnClickListener mCallback2;
 
-    public CardItemBindingImpl(androidx.databinding.e_2 component, View view) {
-        this(component, view, ViewDataBinding.j(component, view, 6, sViewsWithIds));
+    public CardItemBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed over to this constructor.
-    private CardItemBindingImpl(androidx.databinding.e_2 component, View view, Object[] bindings) {
+    private CardItemBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0,
                 (ConstraintLayout) bindings[0],
                 (CardView) bindings[4],
@@ -48,17 +50,17 @@ public class CardItemBindingImpl extends CardItemBinding implements ClickDispatc
         this.icon.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        this.mCallback2 = new ClickDispatcher(this, 1);
+        setRootTag(view);
+        this.mCallback2 = new OnClickListener(this, 1);
         synchronized (this) {
             // Bit 4 is the full first bind; bit 1 is a new step, bit 2 a new listener.
             this.mDirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void c() {
+    public void executeBindings() {
         String description;
         long dirtyFlags;
         synchronized (this) {
@@ -81,12 +83,12 @@ public class CardItemBindingImpl extends CardItemBinding implements ClickDispatc
         }
         if ((dirtyFlags & 5L) != 0L) {
             ImageBindingAdapter.loadImage(this.icon, image);
-            BindingAdapters.setText(this.mboundView3, description);
+            TextViewBindingAdapter.setText(this.mboundView3, description);
         }
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // The step is read when clicked, so a later setItem changes what is reported without
         // rebinding the listener.
         Step step = this.mItem;
@@ -97,7 +99,7 @@ public class CardItemBindingImpl extends CardItemBinding implements ClickDispatc
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -107,15 +109,15 @@ public class CardItemBindingImpl extends CardItemBinding implements ClickDispatc
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -125,8 +127,8 @@ public class CardItemBindingImpl extends CardItemBinding implements ClickDispatc
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        b(6);
-        n();
+        notifyPropertyChanged(BR.item);
+        requestRebind();
     }
 
     @Override
@@ -135,7 +137,19 @@ public class CardItemBindingImpl extends CardItemBinding implements ClickDispatc
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        b(10);
-        n();
+        notifyPropertyChanged(BR.listener);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((Step) variable);
+        } else if (BR.listener == variableId) {
+            setListener((ParcoursAdapter.ParcoursClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

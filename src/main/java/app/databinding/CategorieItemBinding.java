@@ -7,18 +7,20 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ONF.clesdeforet.R;
+import com.peldavik.clesdeforet.BR;
+import com.peldavik.clesdeforet.generated.callback.OnClickListener;
 import com.peldavik.clesdeforet.model.MasterCategorie;
 
 import app.home.HeaderAdapter;
-import colors.ColorBindingUtils;
-import listener.ClickDispatcher;
-import preconditions.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import visibility.BindingVisibility;
 
-public class CategorieItemBinding extends CategorieItemBindingBase implements ClickDispatcher.Listener {
+public class CategorieItemBinding extends HomeParcoursHeaderItemBinding implements OnClickListener.Listener {
 
     /**
      * All bits set until the constructor narrows the flags, so nothing reads as clean before the
@@ -29,42 +31,42 @@ public class CategorieItemBinding extends CategorieItemBindingBase implements Cl
     public final View mboundView2;
     public final View.OnClickListener mCallback1;
 
-    public CategorieItemBinding(androidx.databinding.e_2 component, View view) {
-        this(component, view, ViewDataBinding.j(component, view, 3, null));
+    public CategorieItemBinding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, null));
     }
 
     // Views are mapped once and handed over to this constructor.
-    private CategorieItemBinding(androidx.databinding.e_2 component, View view, Object[] bindings) {
+    private CategorieItemBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Slot 1 is the radio button, slot 2 the colour strip, slot 0 the root.
         super(component, view, 0, (RadioButton) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView2 = (View) bindings[2];
         this.mboundView2.setTag(null);
         this.radioButton.setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        this.mCallback1 = new ClickDispatcher(this, 1);
+        setRootTag(view);
+        this.mCallback1 = new OnClickListener(this, 1);
         synchronized (this) {
             // Bit 16 only means "bind everything once"; it is what attaches the click listener.
             this.mDirtyFlags = 16L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Boolean isSelect = this.mIsSelect;
-        MasterCategorie masterCategorie = this.mItem;
+        Boolean isSelect = this.mLast;
+        MasterCategorie masterCategorie = this.mCategorie;
         int color = 0;
         boolean isChecked;
         int visibility;
         // Mask 18 is bits 2 and 16: a change of selection, or the full first bind.
         if ((dirtyFlags & 18L) != 0L) {
-            isChecked = ViewDataBinding.p(isSelect);
+            isChecked = ViewDataBinding.safeUnbox(isSelect);
             visibility = BindingVisibility.toVisibility(isChecked);
         } else {
             isChecked = false;
@@ -76,9 +78,9 @@ public class CategorieItemBinding extends CategorieItemBindingBase implements Cl
             if (masterCategorie != null) {
                 color = masterCategorie.getIdColor();
             }
-            Context context = this.e.getContext();
-            Preconditions.checkNotNull(context, "context");
-            color = ColorBindingUtils.getColor(context, color);
+            Context context = getRoot().getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "context");
+            color = ContextCompat.getColor(context, color);
         }
         if ((dirtyFlags & 18L) != 0L) {
             this.mboundView2.setVisibility(visibility);
@@ -92,7 +94,7 @@ public class CategorieItemBinding extends CategorieItemBindingBase implements Cl
             this.mboundView2.setBackground(new ColorDrawable(color));
             // The button tint is applied only from API 21 up; below that the strip colour alone
             // shows the category.
-            if (ViewDataBinding.n >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.radioButton.setButtonTintList(ColorStateList.valueOf(color));
             }
         }
@@ -102,10 +104,10 @@ public class CategorieItemBinding extends CategorieItemBindingBase implements Cl
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
-        // The click reports the colour id, not the item, so setIdColor must have been called for
-        // the listener to get a value.
-        Integer num = this.mIdColor;
+    public final void _internalCallbackOnClick(int sourceId, View view) {
+        // The click reports the position, so setPosition must have been called for the listener
+        // to get a value.
+        Integer num = this.mPosition;
         HeaderAdapter.HeaderClickListener headerClickListener = this.mListener;
         if ((headerClickListener != null ? 1 : 0) != 0) {
             headerClickListener.onHeaderClick(num);
@@ -113,7 +115,7 @@ public class CategorieItemBinding extends CategorieItemBindingBase implements Cl
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -123,47 +125,47 @@ public class CategorieItemBinding extends CategorieItemBindingBase implements Cl
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Resetting to 16 marks every binding stale, forcing a full rebind.
             this.mDirtyFlags = 16L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void setItem(MasterCategorie masterCategorie) {
-        this.mItem = masterCategorie;
+    public void setCategorie(MasterCategorie masterCategorie) {
+        this.mCategorie = masterCategorie;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        b(2);
-        n();
+        notifyPropertyChanged(BR.categorie);
+        requestRebind();
     }
 
     @Override
-    public void setIdColor(Integer num) {
-        this.mIdColor = num;
+    public void setPosition(Integer num) {
+        this.mPosition = num;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        b(6);
-        n();
+        notifyPropertyChanged(BR.position);
+        requestRebind();
     }
 
     @Override
-    public void setIsSelect(Boolean bool) {
-        this.mIsSelect = bool;
+    public void setLast(Boolean bool) {
+        this.mLast = bool;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        b(7);
-        n();
+        notifyPropertyChanged(BR.last);
+        requestRebind();
     }
 
     @Override
@@ -172,7 +174,23 @@ public class CategorieItemBinding extends CategorieItemBindingBase implements Cl
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        b(10);
-        n();
+        notifyPropertyChanged(BR.listener);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.categorie == variableId) {
+            setCategorie((MasterCategorie) variable);
+        } else if (BR.position == variableId) {
+            setPosition((Integer) variable);
+        } else if (BR.last == variableId) {
+            setLast((Boolean) variable);
+        } else if (BR.listener == variableId) {
+            setListener((HeaderAdapter.HeaderClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

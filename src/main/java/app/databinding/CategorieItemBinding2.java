@@ -14,6 +14,8 @@ import com.ONF.clesdeforet.R;
 import com.peldavik.clesdeforet.model.MasterCategorie;
 
 import app.nature.CategorieItemViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.peldavik.clesdeforet.BR;
 
 /**
  * Binds a category check box: label from the category name, checked state from the view model's
@@ -30,7 +32,7 @@ public class CategorieItemBinding2 extends CategorieItemBaseBinding {
 
     public CategorieItemBinding2(DataBindingComponent bindingComponent, View root) {
         // Two slots and no unbound ids: 0 is the container, 1 the check box.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private CategorieItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,7 +43,7 @@ public class CategorieItemBinding2 extends CategorieItemBaseBinding {
         this.container.setTag(null);
         this.categorieCheckBox = (CheckBox) bindings[1];
         this.categorieCheckBox.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
@@ -87,7 +89,7 @@ public class CategorieItemBinding2 extends CategorieItemBaseBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        this.notifyPropertyChanged(6);
+        this.notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -149,9 +151,18 @@ public class CategorieItemBinding2 extends CategorieItemBaseBinding {
         }
 
         if ((dirtyFlags & 6L) != 0L) {
-            BindingAdapters.setText(this.categorieCheckBox, category);
+            TextViewBindingAdapter.setText(this.categorieCheckBox, category);
             this.categorieCheckBox.setOnClickListener(vmClickListenerAndroidViewViewOnClickListener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item != variableId) {
+            return false;
+        }
+        setViewModel((CategorieItemViewModel) variable);
+        return true;
     }
 
     /**
@@ -166,8 +177,8 @@ public class CategorieItemBinding2 extends CategorieItemBaseBinding {
         public void onClick(View v) {
             CategorieItemViewModel value = this.value;
             // Clicks from other view types are ignored.
-            if (v instanceof androidx.appcompat.widget.f_2) {
-                value.checked.l(((androidx.appcompat.widget.f_2) v).isChecked());
+            if (v instanceof CompoundButton) {
+                value.checked.setValue(((CompoundButton) v).isChecked());
             }
         }
     }

@@ -25,11 +25,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.peldavik.clesdeforet.model.MasterCategorie;
 import com.peldavik.clesdeforet.ui.espece.HomeEspeceViewModel;
 
-import adapters.BindingAdapters;
-import compat.ColorBindingUtils;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.peldavik.clesdeforet.BR;
 import app.nature.Species;
 import app.nature.SpeciesDetails;
-import util.BindingVisibility;
+import visibility.BindingVisibility;
 
 import java.util.List;
 import java.util.Objects;
@@ -66,7 +67,7 @@ public class EspeceDetailBinding extends HomeEspeceBinding {
     public EspeceDetailBinding(DataBindingComponent bindingComponent, View root) {
         // 18 is the number of slots; indices 0 to 5 are bound views, 6 to 17 come from
         // VIEWS_WITH_IDS.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 18, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, VIEWS_WITH_IDS));
     }
 
     private EspeceDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -91,14 +92,14 @@ public class EspeceDetailBinding extends HomeEspeceBinding {
         // Every bit set while the superclass constructor runs, so nothing counts as clean before
         // the first real bind.
         this.mDirtyFlags = -1L;
-        this.headerLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.titleText.setTag(null);
         this.progressBar.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.secondMotionLayout.setTag(null);
         this.subtitleText.setTag(null);
         // Lets the binding be found again from its root view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         synchronized (this) {
             // Bit 8 alone satisfies both the 13 and 14 masks in executeBindings, so the first pass
             // binds every view.
@@ -159,13 +160,13 @@ public class EspeceDetailBinding extends HomeEspeceBinding {
 
     @Override
     public void setViewModel(HomeEspeceViewModel vm) {
-        this.viewModel = vm;
+        this.mViewModel = vm;
         synchronized (this) {
             // Bit 4 is in both the 13 and 14 masks, so a new view model rebinds text, tint and
             // visibility.
             this.mDirtyFlags |= 4L;
         }
-        this.notifyPropertyChanged(8);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -185,26 +186,26 @@ public class EspeceDetailBinding extends HomeEspeceBinding {
         boolean viewModelEspeceDetailEspece_anectodeBoolean;
         int visibility;
         int visibilityLoading;
-        HomeEspeceViewModel vm = this.viewModel;
+        HomeEspeceViewModel vm = this.mViewModel;
         // 15 covers bits 1, 2, 4 and 8; the derived bits 16 and 32 are only ever added below.
         if ((dirtyFlags & 15L) != 0L) {
             // Mask 13 is detail changed, view model changed or full rebind; a loading-only change
             // (bit 2) skips this block.
             long viewModelEspeceDetailEspece = dirtyFlags & 13L;
             if (viewModelEspeceDetailEspece != 0L) {
-                LiveData<SpeciesDetails> vmEspeceDetails = vm != null ? vm.especeDetail : null;
+                LiveData<SpeciesDetails> vmEspeceDetails = vm != null ? vm.speciesLiveData : null;
                 // Re-registers on every pass so a replaced LiveData on a new view model is
                 // observed and the old one dropped.
                 this.updateLiveDataRegistration(0, vmEspeceDetails);
                 SpeciesDetails details = vmEspeceDetails != null ? vmEspeceDetails.getValue() : null;
-                Species species = details != null ? details.species : null;
+                Species species = details != null ? details.espece : null;
                 String idCategorie;
                 if (species != null) {
 
-                    nom = species.name;
+                    nom = species.nom;
                     anectode = species.anecdote;
 
-                    idCategorie = species.category;
+                    idCategorie = species.categorie;
                 } else {
                     idCategorie = null;
                     nom = null;
@@ -238,11 +239,11 @@ public class EspeceDetailBinding extends HomeEspeceBinding {
                 }
                 MasterCategorie categorie = mMasterCategorie;
                 if (categorie != null) {
-                    categorieIdColor = ColorBindingUtils.getColor(context, categorie.getIdColor());
+                    categorieIdColor = ContextCompat.getColor(context, categorie.getIdColor());
                 } else {
                     // An unknown or missing category gets the error color rather than leaving the
                     // previous tint.
-                    categorieIdColor = ColorBindingUtils.getColor(context, R.color.home_parcours_error);
+                    categorieIdColor = ContextCompat.getColor(context, R.color.home_parcours_error);
                 }
             } else {
                 categorieIdColor = 0;
@@ -254,14 +255,14 @@ public class EspeceDetailBinding extends HomeEspeceBinding {
             // Mask 14 is loading changed, view model changed or full rebind.
             if ((dirtyFlags & 14L) != 0L) {
 
-                LiveData<Boolean> vmLoading = vm != null ? vm.loading : null;
+                LiveData<Boolean> vmLoading = vm != null ? vm.isLoading : null;
                 this.updateLiveDataRegistration(1, vmLoading);
 
                 // A null LiveData or null value counts as not loading.
                 boolean isLoading = safeUnbox(vmLoading != null ? vmLoading.getValue() : null);
 
-                visibility = BindingVisibility.hiddenWhen(isLoading);
-                visibilityLoading = BindingVisibility.visibleWhen(isLoading);
+                visibility = BindingVisibility.toInverseVisibility(isLoading);
+                visibilityLoading = BindingVisibility.toVisibility(isLoading);
             } else {
                 visibilityLoading = 0;
                 visibility = 0;
@@ -285,15 +286,24 @@ public class EspeceDetailBinding extends HomeEspeceBinding {
             // setBackgroundTintList on a View exists from API 21; older devices keep the layout's
             // own background.
             if (android.os.Build.VERSION.SDK_INT >= 21) {
-                this.headerLayout.setBackgroundTintList(ColorStateList.valueOf(categorieIdColor));
+                this.contentLayout.setBackgroundTintList(ColorStateList.valueOf(categorieIdColor));
             }
-            BindingAdapters.setText(this.titleText, nom);
-            BindingAdapters.setText(this.subtitleText, viewModelEspece);
+            TextViewBindingAdapter.setText(this.titleText, nom);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelEspece);
         }
 
         if ((dirtyFlags & 14L) != 0L) {
             this.progressBar.setVisibility(visibilityLoading);
             this.secondMotionLayout.setVisibility(visibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
+        setViewModel((HomeEspeceViewModel) variable);
+        return true;
     }
 }

@@ -5,13 +5,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ONF.clesdeforet.R;
+import com.peldavik.clesdeforet.BR;
 import com.peldavik.clesdeforet.ui.profil.aide.faq.FaqViewModel;
 
-import text.BindingAdapters;
 import visibility.BindingVisibility;
 
 public class FaqBindingImpl extends FaqBinding {
@@ -24,12 +26,12 @@ public class FaqBindingImpl extends FaqBinding {
         sViewsWithIds.put(R.id.aide_list_categorie, 3);
     }
 
-    public FaqBindingImpl(androidx.databinding.e_2 component, View view) {
-        this(component, view, ViewDataBinding.j(component, view, 4, sViewsWithIds));
+    public FaqBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed over to this constructor.
-    private FaqBindingImpl(androidx.databinding.e_2 component, View view, Object[] bindings) {
+    private FaqBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0,
                 (RecyclerView) bindings[3],
                 (TextView) bindings[2],
@@ -38,16 +40,16 @@ public class FaqBindingImpl extends FaqBinding {
         this.titleText.setTag(null);
         this.scrollView.setTag(null);
         this.subtitleText.setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        setRootTag(view);
         synchronized (this) {
             // Bit 2 marks the initial full bind; bit 1 a new view model.
             this.mDirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         String str = null;
         synchronized (this) {
@@ -72,12 +74,12 @@ public class FaqBindingImpl extends FaqBinding {
         }
         if ((dirtyFlags & 3L) != 0L) {
             this.titleText.setVisibility(visibility);
-            BindingAdapters.setText(this.subtitleText, str);
+            TextViewBindingAdapter.setText(this.subtitleText, str);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -87,15 +89,15 @@ public class FaqBindingImpl extends FaqBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -105,7 +107,17 @@ public class FaqBindingImpl extends FaqBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        b(8);
-        n();
+        notifyPropertyChanged(8);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((FaqViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -17,8 +17,8 @@ public abstract class FicheBaseBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView bodyText;
-    public FicheViewModel ficheViewModel;
-    public FicheDetailViewModel detailViewModel;
+    protected FicheViewModel mFicheViewModel;
+    protected FicheDetailViewModel mDetailViewModel;
 
     /**
      * headerText and content are accepted but not kept.
@@ -30,6 +30,14 @@ public abstract class FicheBaseBinding extends ViewDataBinding {
         this.titleText = title;
         this.subtitleText = subtitle;
         this.bodyText = body;
+    }
+
+    public FicheViewModel getFicheViewModel() {
+        return mFicheViewModel;
+    }
+
+    public FicheDetailViewModel getDetailViewModel() {
+        return mDetailViewModel;
     }
 
     public abstract void setFicheViewModel(FicheViewModel vm);

@@ -24,7 +24,7 @@ public class GuidelineTitleBinding extends GuidelineBindingBase {
     }
 
     public GuidelineTitleBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, j(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private GuidelineTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The six views are passed in the order of the longest constructor in
@@ -39,7 +39,7 @@ public class GuidelineTitleBinding extends GuidelineBindingBase {
                 , (android.widget.TextView) bindings[6]
                 );
         ((androidx.constraintlayout.motion.widget.MotionLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -74,6 +74,11 @@ public class GuidelineTitleBinding extends GuidelineBindingBase {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     // dirty flag

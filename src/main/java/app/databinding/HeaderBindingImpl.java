@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ONF.clesdeforet.R;
@@ -28,12 +29,12 @@ public class HeaderBindingImpl extends GuidelineBindingBase {
         sViewsWithIds.put(R.id.guideline_vertical, 5);
     }
 
-    public HeaderBindingImpl(androidx.databinding.e_2 component, View view) {
-        this(component, view, ViewDataBinding.j(component, view, 6, sViewsWithIds));
+    public HeaderBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed over to this constructor.
-    private HeaderBindingImpl(androidx.databinding.e_2 component, View view, Object[] bindings) {
+    private HeaderBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0,
                 (Guideline) bindings[4],
                 (Guideline) bindings[5],
@@ -41,16 +42,16 @@ public class HeaderBindingImpl extends GuidelineBindingBase {
                 (ImageView) bindings[3],
                 (TextView) bindings[2]);
         ((MotionLayout) bindings[0]).setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        setRootTag(view);
         synchronized (this) {
             // One flag bit is set so the first pass runs once, though it binds nothing.
             this.dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Nothing to bind, so a pass only clears the pending flag.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -58,7 +59,7 @@ public class HeaderBindingImpl extends GuidelineBindingBase {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -68,16 +69,20 @@ public class HeaderBindingImpl extends GuidelineBindingBase {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

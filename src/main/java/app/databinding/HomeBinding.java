@@ -16,7 +16,7 @@ import com.peldavik.clesdeforet.ui.widget.ParallalxAnimation;
  */
 public abstract class HomeBinding extends ViewDataBinding {
     public HomeViewModel mViewModel;
-    public final ParallalxAnimation parallaxAnimation;
+    public final ParallalxAnimation homeListView;
     public final ProgressBar progressBar;
     public final NestedScrollView scrollView;
 
@@ -27,7 +27,7 @@ public abstract class HomeBinding extends ViewDataBinding {
                        ParallalxAnimation parallallxAnimaton, ProgressBar progressBar,
                        NestedScrollView scrollView, TextView homeText1, TextView homeText2) {
         super(bindingComponent, root, localFieldCount);
-        this.parallaxAnimation = parallallxAnimaton;
+        this.homeListView = parallallxAnimaton;
         this.progressBar = progressBar;
         this.scrollView = scrollView;
     }

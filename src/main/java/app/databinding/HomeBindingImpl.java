@@ -7,10 +7,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.ONF.clesdeforet.R;
+import com.peldavik.clesdeforet.BR;
 import com.peldavik.clesdeforet.ui.home.HomeViewModel;
 import com.peldavik.clesdeforet.ui.widget.ParallalxAnimation;
 
@@ -27,12 +29,12 @@ public class HomeBindingImpl extends HomeBinding {
         sViewsWithIds.put(R.id.home_text2, 5);
     }
 
-    public HomeBindingImpl(androidx.databinding.e_2 component, View view) {
-        this(component, view, ViewDataBinding.j(component, view, 6, sViewsWithIds));
+    public HomeBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed over to this constructor.
-    private HomeBindingImpl(androidx.databinding.e_2 component, View view, Object[] bindings) {
+    private HomeBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // One local field is declared, slot 0, for the loading LiveData.
         super(component, view, 1,
                 (Guideline) bindings[3],
@@ -41,20 +43,20 @@ public class HomeBindingImpl extends HomeBinding {
                 (NestedScrollView) bindings[0],
                 (TextView) bindings[4],
                 (TextView) bindings[5]);
-        this.parallaxAnimation.setTag(null);
+        this.homeListView.setTag(null);
         this.progressBar.setTag(null);
         this.scrollView.setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        setRootTag(view);
         synchronized (this) {
             // Bit 4 is the full first bind; bit 2 a new view model, bit 1 a change from the
             // LiveData.
             this.mDirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void c() {
+    public void executeBindings() {
         LiveData<Boolean> liveData;
         long dirtyFlags;
         int progressVisibility;
@@ -73,29 +75,29 @@ public class HomeBindingImpl extends HomeBinding {
             }
             // Registering the LiveData in slot 0 keeps it observed; a null view model passes null
             // and drops the watch.
-            r(0, liveData);
+            updateLiveDataRegistration(0, liveData);
             // A null LiveData or value counts as not loading, so the animation shows and the bar
             // hides.
-            boolean isLoading = ViewDataBinding.p(liveData != null ? (Boolean) liveData.d() : null);
+            boolean isLoading = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
             animationVisibility = BindingVisibility.toInverseVisibility(isLoading);
             progressVisibility = BindingVisibility.toVisibility(isLoading);
         } else {
             progressVisibility = 0;
         }
         if ((dirtyFlags & 7L) != 0L) {
-            this.parallaxAnimation.setVisibility(animationVisibility);
+            this.homeListView.setVisibility(animationVisibility);
             this.progressBar.setVisibility(progressVisibility);
         }
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0 is observed; any other slot is ignored.
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+        LiveData<Boolean> liveData = (LiveData<Boolean>) object;
         // Only field id 0 marks the binding dirty; other ids report no change.
         if (fieldId == 0) {
             synchronized (this) {
@@ -107,7 +109,7 @@ public class HomeBindingImpl extends HomeBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -117,11 +119,11 @@ public class HomeBindingImpl extends HomeBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -130,7 +132,17 @@ public class HomeBindingImpl extends HomeBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        b(8);
-        n();
+        notifyPropertyChanged(8);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((HomeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

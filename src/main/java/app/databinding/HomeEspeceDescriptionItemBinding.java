@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ONF.clesdeforet.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.peldavik.clesdeforet.BR;
 import app.nature.SpeciesDescription;
 
 /**
@@ -20,7 +21,7 @@ public class HomeEspeceDescriptionItemBinding extends AbstractTitleBinding {
     public long mDirtyFlags = -1L;
 
     public HomeEspeceDescriptionItemBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 2, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
     // Receives the views already mapped from the layout: root layout and text view.
@@ -28,7 +29,7 @@ public class HomeEspeceDescriptionItemBinding extends AbstractTitleBinding {
         super(bindingComponent, view, 0, (TextView) bindings[1]);
         this.titleView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        setRootTag(view);
         synchronized (this) {
             // Bit 2 forces a first pass even before any item is set.
             this.mDirtyFlags = 2;
@@ -47,14 +48,14 @@ public class HomeEspeceDescriptionItemBinding extends AbstractTitleBinding {
         SpeciesDescription speciesDescription = this.mItem;
         // Mask 3 covers both bits, so any change re-parses the whole text.
         if ((j & 3) != 0) {
-            String str3 = speciesDescription != null ? speciesDescription.text : null;
+            String str3 = speciesDescription != null ? speciesDescription.texte : null;
             // Markup in the text is rendered as formatting rather than shown literally.
             str = Html.fromHtml(str3);
         } else {
             str = null;
         }
         if ((j & 3) != 0) {
-            BindingAdapters.setText(this.titleView, str);
+            TextViewBindingAdapter.setText(this.titleView, str);
         }
     }
 
@@ -85,7 +86,16 @@ public class HomeEspeceDescriptionItemBinding extends AbstractTitleBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.item);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item != variableId) {
+            return false;
+        }
+        setItem((SpeciesDescription) variable);
+        return true;
     }
 }

@@ -11,6 +11,7 @@ import com.ONF.clesdeforet.R;
 import com.peldavik.clesdeforet.ui.widget.ImageViewZoom;
 
 import app.nature.ImageItem;
+import com.peldavik.clesdeforet.BR;
 
 public class HomeEspeceImageItemBinding extends AbstractZoomImageBinding {
     /**
@@ -27,14 +28,14 @@ public class HomeEspeceImageItemBinding extends AbstractZoomImageBinding {
     }
 
     public HomeEspeceImageItemBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 2, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
     }
 
     // Receives the views already mapped from the layout: root layout and zoomable image.
     private HomeEspeceImageItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageViewZoom) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        setRootTag(view);
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
@@ -70,8 +71,17 @@ public class HomeEspeceImageItemBinding extends AbstractZoomImageBinding {
     }
 
     @Override
-    public void setImage(ImageItem imageItem) {
+    public void setItem(ImageItem imageItem) {
         // Stores the item without setting a dirty bit or requesting a rebind.
-        this.mImage = imageItem;
+        this.item = imageItem;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item != variableId) {
+            return false;
+        }
+        setItem((ImageItem) variable);
+        return true;
     }
 }

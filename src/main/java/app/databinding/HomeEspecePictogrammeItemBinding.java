@@ -3,14 +3,14 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.o0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ONF.clesdeforet.R;
 
-import app.nav.ImageBindingAdapter;
+import image.ImageBindingAdapter;
+import com.peldavik.clesdeforet.BR;
 
 /**
  * Shows a pictogram looked up by resource name. Dirty bits: 1 name, 2 category, 4 full rebind.
@@ -19,7 +19,7 @@ public class HomeEspecePictogrammeItemBinding extends AbstractPictoBinding {
     public long mDirtyFlags = -1L;
 
     public HomeEspecePictogrammeItemBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 2, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
     // Receives the views already mapped from the layout: root layout and pictogram image.
@@ -27,7 +27,7 @@ public class HomeEspecePictogrammeItemBinding extends AbstractPictoBinding {
         super(bindingComponent, view, 0, (ImageView) bindings[1]);
         this.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        setRootTag(view);
         synchronized (this) {
             // Bit 4 forces a first pass even with both strings unset.
             this.mDirtyFlags = 4;
@@ -47,16 +47,16 @@ public class HomeEspecePictogrammeItemBinding extends AbstractPictoBinding {
         // Mask 7 means a change to either string rebuilds the name from both current fields.
         if ((7 & j) != 0) {
             // Resource name built as "picto_<category>_<name>"
-            String e = o0_2.e("picto_", str2);
-            String e2 = o0_2.e(e, "_");
+            String e = "picto_" + str2;
+            String e2 = e + "_";
             // For category "tree" and name "oak" the result is "picto_tree_oak".
-            str = o0_2.e(e2, str);
+            str = e2 + str;
         } else {
             str = null;
         }
         if ((j & 7) != 0) {
             // The built name is passed on every pass, even when only one part changed.
-            ImageBindingAdapter.setImageByName(this.imageView, str);
+            ImageBindingAdapter.loadImage(this.imageView, str);
         }
     }
 
@@ -86,7 +86,7 @@ public class HomeEspecePictogrammeItemBinding extends AbstractPictoBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.category);
         requestRebind();
     }
 
@@ -96,7 +96,19 @@ public class HomeEspecePictogrammeItemBinding extends AbstractPictoBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.name);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.category == variableId) {
+            setCategory((String) variable);
+        } else if (BR.name == variableId) {
+            setName((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

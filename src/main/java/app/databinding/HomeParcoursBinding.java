@@ -18,9 +18,9 @@ import com.peldavik.clesdeforet.ui.home.HomeParcoursViewModel;
  */
 public abstract class HomeParcoursBinding extends ViewDataBinding {
 
-    public final RecyclerView parcoursHeaderList;
+    public final RecyclerView homeParcoursHeaderListview;
 
-    public final RecyclerView parcoursList;
+    public final RecyclerView homePourcoursListView;
 
     public final TextView headerTitle;
 
@@ -39,8 +39,8 @@ public abstract class HomeParcoursBinding extends ViewDataBinding {
                                RecyclerView parcoursList, TextView title, TextView subtitle,
                                ImageView headerImage, MotionLayout root, NestedScrollView scrollView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.parcoursHeaderList = parcoursHeaderList;
-        this.parcoursList = parcoursList;
+        this.homeParcoursHeaderListview = parcoursHeaderList;
+        this.homePourcoursListView = parcoursList;
         this.headerTitle = title;
         this.headerImage = headerImage;
         this.motionRoot = root;

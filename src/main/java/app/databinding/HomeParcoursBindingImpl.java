@@ -10,15 +10,16 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ONF.clesdeforet.R;
+import com.peldavik.clesdeforet.BR;
 import com.peldavik.clesdeforet.model.MasterCategorie;
 import com.peldavik.clesdeforet.ui.home.HomeParcoursViewModel;
 
-import adapters.BindingAdapters;
 import image.ImageBindingAdapter;
 
 /**
@@ -41,7 +42,7 @@ public class HomeParcoursBindingImpl extends HomeParcoursBinding {
 
     public HomeParcoursBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 slots: 0 to 2 bound views, 3 to 7 from VIEWS_WITH_IDS.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 8, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEWS_WITH_IDS));
     }
 
     private HomeParcoursBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,7 +59,7 @@ public class HomeParcoursBindingImpl extends HomeParcoursBinding {
         this.headerTitle.setTag(null);
         this.headerImage.setTag(null);
         this.motionRoot.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         synchronized (this) {
             // Bit 4 is inside mask 7, so the first pass binds the header.
             this.mDirtyFlags = 4L;
@@ -107,7 +108,7 @@ public class HomeParcoursBindingImpl extends HomeParcoursBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        this.notifyPropertyChanged(8);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class HomeParcoursBindingImpl extends HomeParcoursBinding {
         if (header != 0L) {
             // Re-registered on each pass so a new view model's LiveData replaces the old
             // observation.
-            LiveData<MasterCategorie> vmCategorie = vm != null ? vm.categorie : null;
+            LiveData<MasterCategorie> vmCategorie = vm != null ? vm.selectedCategory : null;
             this.updateLiveDataRegistration(0, vmCategorie);
 
             MasterCategorie categorie = vmCategorie != null ? vmCategorie.getValue() : null;
@@ -139,8 +140,18 @@ public class HomeParcoursBindingImpl extends HomeParcoursBinding {
         }
 
         if (header != 0L) {
-            BindingAdapters.setText(this.headerTitle, vmCategorieDescriptionHeader);
+            TextViewBindingAdapter.setText(this.headerTitle, vmCategorieDescriptionHeader);
             ImageBindingAdapter.setImageResource(this.headerImage, categorieHeaderBackground);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((HomeParcoursViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -10,26 +10,26 @@ import com.peldavik.clesdeforet.model.MasterCategorie;
 import app.home.HeaderAdapter.HeaderClickListener;
 
 /**
- * Base for a header row with one radio button. It is bound from a checked state, a count, a click
- * listener and a master category.
+ * Base for a header row with one radio button. It is bound from a last-entry state, a position, a
+ * click listener and a master category.
  */
 public abstract class HomeParcoursHeaderItemBinding extends ViewDataBinding {
     public final RadioButton radioButton;
-    public Boolean mChecked;
-    public Integer mCount;
+    public Boolean mLast;
+    public Integer mPosition;
     public HeaderClickListener mListener;
-    public MasterCategorie mMasterCategory;
+    public MasterCategorie mCategorie;
 
     public HomeParcoursHeaderItemBinding(Object obj, View view, int i, RadioButton radioButton) {
         super(obj, view, i);
         this.radioButton = radioButton;
     }
 
-    public abstract void setChecked(Boolean bool);
+    public abstract void setLast(Boolean bool);
 
-    public abstract void setCount(Integer num);
+    public abstract void setPosition(Integer num);
 
     public abstract void setListener(HeaderClickListener headerClickListener);
 
-    public abstract void setMasterCategory(MasterCategorie masterCategorie);
+    public abstract void setCategorie(MasterCategorie masterCategorie);
 }

@@ -5,24 +5,25 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.BindingAdapters;
-import com.ONF.clesdeforet.R;
-import content.InfoText;
+import com.peldavik.clesdeforet.BR;
+import faq.InfoText;
 
 /**
  * Shows an InfoText with the title rendered from HTML and the body as plain text.
  */
 public class HtmlInfoBinding extends InfoTextBinding  {
 
-    public HtmlInfoBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public HtmlInfoBinding(DataBindingComponent bindingComponent, View root) {
         // No static view ids are passed, so all three slots come from binding tags. Slot 2 is the
         // title and slot 1 is the body.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private HtmlInfoBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private HtmlInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
             , (TextView) bindings[1]
@@ -30,7 +31,7 @@ public class HtmlInfoBinding extends InfoTextBinding  {
         this.titleView.setTag(null);
         this.bodyView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -58,7 +59,7 @@ public class HtmlInfoBinding extends InfoTextBinding  {
     }
 
     @Override
-    public void setInfo(InfoText Info) {
+    public void setItem(InfoText Info) {
         this.info = Info;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -95,10 +96,20 @@ public class HtmlInfoBinding extends InfoTextBinding  {
                 infoTitle = Html.fromHtml(infoTitleInfoTitle);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.titleView, infoTitle);
-            BindingAdapters.setText(this.bodyView, infoBody);
+            TextViewBindingAdapter.setText(this.titleView, infoTitle);
+            TextViewBindingAdapter.setText(this.bodyView, infoBody);
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((InfoText) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -22,7 +22,7 @@ public class ImageTitleBinding extends GuidelineBindingBase {
     }
 
     public ImageTitleBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, j(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private ImageTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four views match the constructor without the horizontal guidelines.
@@ -33,7 +33,7 @@ public class ImageTitleBinding extends GuidelineBindingBase {
                 , (android.widget.TextView) bindings[4]
                 );
         ((androidx.constraintlayout.motion.widget.MotionLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // The initial rebind does nothing but clear the flags.
         invalidateAll();
     }
@@ -67,6 +67,11 @@ public class ImageTitleBinding extends GuidelineBindingBase {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     // dirty flag

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import content.InfoText;
+import faq.InfoText;
 
 /**
  * Abstract base for layouts that show an InfoText as a title view and a body view.
@@ -28,6 +28,6 @@ abstract public class InfoTextBinding extends ViewDataBinding {
     public final android.widget.TextView titleView;
     public final android.widget.TextView bodyView;
 
-    public abstract void setInfo(InfoText info);
+    public abstract void setItem(InfoText info);
 
 }

@@ -16,7 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ONF.clesdeforet.R;
 import com.peldavik.clesdeforet.ui.liste.ListeViewModel;
 
-import util.BindingVisibility;
+import visibility.BindingVisibility;
+import com.peldavik.clesdeforet.BR;
 
 /**
  * Toggles the species list content and the loading bar. Dirty bits: 1 loading LiveData, 2 view
@@ -37,7 +38,7 @@ public class ListeBindingImpl extends ListeBinding {
 
     public ListeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Six slots: 0 to 2 bound views, 3 to 5 from VIEWS_WITH_IDS.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEWS_WITH_IDS));
     }
 
     private ListeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,7 +54,7 @@ public class ListeBindingImpl extends ListeBinding {
         this.contentLayout = contentLayout;
         this.contentLayout.setTag((Object) null);
         this.loadingBar.setTag((Object) null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         synchronized (this) {
             // Bit 4 is inside mask 7, so the first pass sets visibility.
             this.mDirtyFlags = 4L;
@@ -103,7 +104,7 @@ public class ListeBindingImpl extends ListeBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        this.notifyPropertyChanged(8);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -127,14 +128,23 @@ public class ListeBindingImpl extends ListeBinding {
             // A null LiveData or null value counts as not loading, showing the content.
             boolean isLoading = safeUnbox(vmLoading != null ? vmLoading.getValue() : null);
 
-            visibilityLoadingDisplay = BindingVisibility.visibleWhen(isLoading);
+            visibilityLoadingDisplay = BindingVisibility.toVisibility(isLoading);
             // Content and bar always get opposite visibility from the same flag.
-            loadingCategorieNon = BindingVisibility.hiddenWhen(isLoading);
+            loadingCategorieNon = BindingVisibility.toInverseVisibility(isLoading);
         }
 
         if (dirtyLoading != 0L) {
             this.contentLayout.setVisibility(loadingCategorieNon);
             this.loadingBar.setVisibility(visibilityLoadingDisplay);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
+        setViewModel((ListeViewModel) variable);
+        return true;
     }
 }

@@ -8,15 +8,18 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
 import com.ONF.clesdeforet.R;
+import com.peldavik.clesdeforet.BR;
 import com.peldavik.clesdeforet.ui.MainActivityViewModel;
 import com.peldavik.clesdeforet.ui.nuit.NuitViewModel;
-import util.BindingVisibility;
+import visibility.BindingVisibility;
 
 /**
  * Binds the night detail layout. It shows the loading state, the max-points state, and a
@@ -37,12 +40,12 @@ public class NightDetailBinding extends NuitBinding   {
     // views
     public final ConstraintLayout mboundView1;
 
-    public NightDetailBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public NightDetailBinding(DataBindingComponent bindingComponent, View root) {
         // Fourteen slots are read, indices 0 to 13. Static views take slots 7 to 13.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 14, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, VIEW_IDS));
     }
 
-    private NightDetailBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private NightDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 is the number of observed LiveData local fields, ids 0 to 4, as dispatched in
         // onFieldChange.
         super(bindingComponent, root, 5
@@ -67,7 +70,7 @@ public class NightDetailBinding extends NuitBinding   {
         this.recyclerView.setTag(null);
         this.spinner.setTag(null);
         this.emptyText.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -97,19 +100,19 @@ public class NightDetailBinding extends NuitBinding   {
             case 0 :
                 // Ids 0 and 1 both observe mainViewModel.isMaxPoints. Each id sets its own dirty
                 // bit, so the two views that depend on it are updated independently.
-                return onChangeMainViewModelIsMaxPoints((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeMainViewModelIsMaxPoints((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeMainViewModelIsMaxPoints1((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeMainViewModelIsMaxPoints1((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeMainViewModelPoints((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeMainViewModelPoints((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeMainViewModelMaxPoints((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeMainViewModelMaxPoints((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeNuitViewModelLoaded((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeNuitViewModelLoaded((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeMainViewModelIsMaxPoints(androidx.lifecycle.s_2 MainViewModelIsMaxPoints, int fieldId) {
+    private boolean onChangeMainViewModelIsMaxPoints(MutableLiveData MainViewModelIsMaxPoints, int fieldId) {
         // Field id 0 means the LiveData value changed. Any other id is ignored, and the method
         // returns false.
         if (fieldId == 0) {
@@ -120,7 +123,7 @@ public class NightDetailBinding extends NuitBinding   {
         }
         return false;
     }
-    private boolean onChangeMainViewModelIsMaxPoints1(androidx.lifecycle.s_2 MainViewModelIsMaxPoints, int fieldId) {
+    private boolean onChangeMainViewModelIsMaxPoints1(MutableLiveData MainViewModelIsMaxPoints, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -129,7 +132,7 @@ public class NightDetailBinding extends NuitBinding   {
         }
         return false;
     }
-    private boolean onChangeMainViewModelPoints(androidx.lifecycle.s_2 MainViewModelPoints, int fieldId) {
+    private boolean onChangeMainViewModelPoints(MutableLiveData MainViewModelPoints, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -138,7 +141,7 @@ public class NightDetailBinding extends NuitBinding   {
         }
         return false;
     }
-    private boolean onChangeMainViewModelMaxPoints(androidx.lifecycle.s_2 MainViewModelMaxPoints, int fieldId) {
+    private boolean onChangeMainViewModelMaxPoints(MutableLiveData MainViewModelMaxPoints, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -147,7 +150,7 @@ public class NightDetailBinding extends NuitBinding   {
         }
         return false;
     }
-    private boolean onChangeNuitViewModelLoaded(androidx.lifecycle.s_2 NuitViewModelLoaded, int fieldId) {
+    private boolean onChangeNuitViewModelLoaded(MutableLiveData NuitViewModelLoaded, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -177,6 +180,18 @@ public class NightDetailBinding extends NuitBinding   {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.nuitViewModel == variableId) {
+            setNuitViewModel((NuitViewModel) variable);
+        } else if (BR.mainViewModel == variableId) {
+            setMainViewModel((MainActivityViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -195,7 +210,7 @@ public class NightDetailBinding extends NuitBinding   {
             LiveData nuitViewModelLoaded;
             if (nuitViewModel != null) {
                 // read nuitViewModel.loaded
-                nuitViewModelLoaded = nuitViewModel.loaded;
+                nuitViewModelLoaded = nuitViewModel.getLoaded();
             } else {
                 nuitViewModelLoaded = null;
             }
@@ -205,8 +220,8 @@ public class NightDetailBinding extends NuitBinding   {
             // A null LiveData or a null value unboxes to false. With false, the list is hidden and
             // the loading bar is shown.
             boolean loaded = ViewDataBinding.safeUnbox(nuitViewModelLoaded != null ? (Boolean) nuitViewModelLoaded.getValue() : null);
-            recyclerViewVisibility = BindingVisibility.visibleIf(loaded);
-            loadingBarVisibility = BindingVisibility.goneIf(loaded);
+            recyclerViewVisibility = BindingVisibility.toVisibility(loaded);
+            loadingBarVisibility = BindingVisibility.toInverseVisibility(loaded);
         } else {
             loadingBarVisibility = 0;
             recyclerViewVisibility = 0;
@@ -226,7 +241,7 @@ public class NightDetailBinding extends NuitBinding   {
                     mainViewModelIsMaxPoints = null;
                 }
                 updateLiveDataRegistration(0, mainViewModelIsMaxPoints);
-                mboundView1Visibility = BindingVisibility.goneIf(ViewDataBinding.safeUnbox(mainViewModelIsMaxPoints != null ? (Boolean) mainViewModelIsMaxPoints.getValue() : null));
+                mboundView1Visibility = BindingVisibility.toInverseVisibility(ViewDataBinding.safeUnbox(mainViewModelIsMaxPoints != null ? (Boolean) mainViewModelIsMaxPoints.getValue() : null));
             } else {
                 mboundView1Visibility = 0;
             }
@@ -239,7 +254,7 @@ public class NightDetailBinding extends NuitBinding   {
                     mainViewModelIsMaxPoints = null;
                 }
                 updateLiveDataRegistration(1, mainViewModelIsMaxPoints);
-                scrollViewVisibility = BindingVisibility.visibleIf(ViewDataBinding.safeUnbox(mainViewModelIsMaxPoints != null ? (Boolean) mainViewModelIsMaxPoints.getValue() : null));
+                scrollViewVisibility = BindingVisibility.toVisibility(ViewDataBinding.safeUnbox(mainViewModelIsMaxPoints != null ? (Boolean) mainViewModelIsMaxPoints.getValue() : null));
             } else {
                 scrollViewVisibility = 0;
             }
@@ -293,7 +308,7 @@ public class NightDetailBinding extends NuitBinding   {
         // The label is written only when points or maxPoints may have changed. powerPoints is null
         // outside that branch.
         if ((dirtyFlags & 0xccL) != 0) {
-            BindingAdapters.setText(this.emptyText, powerPoints);
+            TextViewBindingAdapter.setText(this.emptyText, powerPoints);
         }
     }
     // dirty flag

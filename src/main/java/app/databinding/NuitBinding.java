@@ -23,8 +23,8 @@ public abstract class NuitBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final ProgressBar spinner;
     public final TextView emptyText;
-    public NuitViewModel nuitViewModel;
-    public MainActivityViewModel mainViewModel;
+    protected NuitViewModel mNuitViewModel;
+    protected MainActivityViewModel mMainViewModel;
 
     /**
      * Only five of the passed views are kept; emptyText holds notificationsText and spinner holds
@@ -41,6 +41,14 @@ public abstract class NuitBinding extends ViewDataBinding {
         this.recyclerView = historiqueRecycling;
         this.spinner = progressBar2;
         this.emptyText = notificationsText;
+    }
+
+    public NuitViewModel getNuitViewModel() {
+        return mNuitViewModel;
+    }
+
+    public MainActivityViewModel getMainViewModel() {
+        return mMainViewModel;
     }
 
     public abstract void setNuitViewModel(NuitViewModel vm);

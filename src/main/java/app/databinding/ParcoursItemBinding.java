@@ -16,18 +16,19 @@ import com.peldavik.clesdeforet.model.MasterCategorie;
 import java.util.List;
 import java.util.Objects;
 
-import adapters.BindingAdapters;
-import callback.ClickDispatcher;
-import compat.ColorBindingUtils;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.peldavik.clesdeforet.BR;
+import com.peldavik.clesdeforet.generated.callback.OnClickListener;
 import app.especes.ui.SpeciesAdapter;
 import app.nature.Species;
-import util.BindingVisibility;
+import visibility.BindingVisibility;
 
 /**
  * Binds one species row: category list color as background, icon hidden when selected, name as
  * title, and row clicks sent to the handler. Dirty bits: 1 item, 2 handler, 4 full rebind.
  */
-public class ParcoursItemBinding extends ParcoursItemBaseBinding implements ClickDispatcher.ClickCallback {
+public class ParcoursItemBinding extends ParcoursItemBaseBinding implements OnClickListener.Listener {
 
     public final View.OnClickListener callback;
     public final ConstraintLayout rootLayout;
@@ -35,7 +36,7 @@ public class ParcoursItemBinding extends ParcoursItemBaseBinding implements Clic
 
     public ParcoursItemBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots, all bound views; no unbound ids.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private ParcoursItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,11 +52,11 @@ public class ParcoursItemBinding extends ParcoursItemBaseBinding implements Clic
         this.rootLayout = constraintLayout;
         this.rootLayout.setTag((Object) null);
         this.itemTitle.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
 
-        // Id 1 is handed back as sourceId in onCallbackClick; the listener is created once and
+        // Id 1 is handed back as sourceId in _internalCallbackOnClick; the listener is created once and
         // attached on the full-rebind pass.
-        this.callback = new ClickDispatcher(this, 1);
+        this.callback = new OnClickListener(this, 1);
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
@@ -92,7 +93,7 @@ public class ParcoursItemBinding extends ParcoursItemBaseBinding implements Clic
         }
         // A handler change sets only bit 2, which no branch tests; the handler is read at click
         // time instead.
-        this.notifyPropertyChanged(6);
+        this.notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public class ParcoursItemBinding extends ParcoursItemBaseBinding implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        this.notifyPropertyChanged(10);
+        this.notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -126,22 +127,22 @@ public class ParcoursItemBinding extends ParcoursItemBaseBinding implements Clic
             Species espece;
 
             if (viewModel != null) {
-                espece = viewModel.espece;
+                espece = viewModel.species;
                 viewModelSelected = viewModel.selected;
             } else {
                 espece = null;
             }
             String idCategorie;
             if (espece != null) {
-                idCategorie = espece.category;
-                especeName = espece.name;
+                idCategorie = espece.categorie;
+                especeName = espece.nom;
             } else {
                 idCategorie = null;
                 especeName = null;
             }
 
             // The icon is hidden when the row is selected and visible otherwise.
-            vmVisibilityMark = BindingVisibility.hiddenWhen(viewModelSelected);
+            vmVisibilityMark = BindingVisibility.toInverseVisibility(viewModelSelected);
             Context context = getRoot().getContext();
             List<MasterCategorie> result = MasterCategorie.listMasterCategorie.getValue();
             // Throws if the category list has no value yet, so it must be loaded before rows bind.
@@ -155,10 +156,10 @@ public class ParcoursItemBinding extends ParcoursItemBaseBinding implements Clic
             }
             MasterCategorie categorie = mMasterCategorie;
             if (categorie != null) {
-                categorieIdLong = ColorBindingUtils.getColor(context, categorie.getIdColorListe());
+                categorieIdLong = ContextCompat.getColor(context, categorie.getIdColorListe());
             } else {
                 // Unknown category falls back to the error color.
-                categorieIdLong = ColorBindingUtils.getColor(context, R.color.home_parcours_error);
+                categorieIdLong = ContextCompat.getColor(context, R.color.home_parcours_error);
             }
         } else {
             especeName = null;
@@ -169,7 +170,7 @@ public class ParcoursItemBinding extends ParcoursItemBaseBinding implements Clic
             this.container.setBackground(new ColorDrawable(categorieIdLong));
             this.itemImage.setVisibility(vmVisibilityMark);
 
-            BindingAdapters.setText(this.itemTitle, especeName);
+            TextViewBindingAdapter.setText(this.itemTitle, especeName);
 
         }
 
@@ -181,7 +182,7 @@ public class ParcoursItemBinding extends ParcoursItemBaseBinding implements Clic
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View viewModelCallback) {
+    public final void _internalCallbackOnClick(int sourceId, View viewModelCallback) {
         // Reads item and handler at click time, so the latest values set are used.
         SpeciesAdapter.SpeciesItem viewModel = this.itemViewModel;
         SpeciesAdapter.SpeciesItemListener handler = this.handler;
@@ -191,5 +192,17 @@ public class ParcoursItemBinding extends ParcoursItemBaseBinding implements Clic
             handler.onItemClick(viewModel);
 
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((SpeciesAdapter.SpeciesItem) variable);
+        } else if (BR.handler == variableId) {
+            setHandler((SpeciesAdapter.SpeciesItemListener) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

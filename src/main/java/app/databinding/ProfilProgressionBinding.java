@@ -13,8 +13,8 @@ import com.peldavik.clesdeforet.ui.profil.progression.ProfilProgressionViewModel
  */
 abstract public class ProfilProgressionBinding extends ViewDataBinding {
 
-    public ProfilProgressionViewModel progressionViewModel;
-    public MainActivityViewModel mainViewModel;
+    protected ProfilProgressionViewModel mViewModel;
+    protected MainActivityViewModel mMainViewModel;
 
     /**
      * Of the 31 views accepted, only 17 are stored. Arguments such as aideButton, gu and the
@@ -62,36 +62,44 @@ abstract public class ProfilProgressionBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.emptyLayout = emptyLayout;
         this.loadingLayout = loadingLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
-        this.percentText = percentText;
-        this.circularProgress = circularProgress;
-        this.iconImage = iconImage;
-        this.countText = countText;
-        this.totalText = totalText;
-        this.remainingText = remainingText;
-        this.statusText = statusText;
+        this.progressCount = titleText;
+        this.progressCountLabel = subtitleText;
+        this.progressLabel = valueText;
+        this.progressText = percentText;
+        this.profilCircularProgress = circularProgress;
+        this.profilIcon = iconImage;
+        this.profilKeyNombre = countText;
+        this.profilKeyText = totalText;
+        this.profilKeyTexte = remainingText;
+        this.profilKeyname = statusText;
         this.motionLayout = motionLayout;
-        this.hintText = hintText;
+        this.profilTitleBackName = hintText;
     }
     public final androidx.appcompat.widget.AppCompatButton primaryButton;
     public final android.widget.ProgressBar progressBar;
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
     public final androidx.constraintlayout.widget.ConstraintLayout emptyLayout;
     public final androidx.constraintlayout.widget.ConstraintLayout loadingLayout;
-    public final android.widget.TextView titleText;
-    public final android.widget.TextView subtitleText;
-    public final android.widget.TextView valueText;
-    public final android.widget.TextView percentText;
-    public final android.widget.ProgressBar circularProgress;
-    public final android.widget.ImageView iconImage;
-    public final android.widget.TextView countText;
-    public final android.widget.TextView totalText;
-    public final android.widget.TextView remainingText;
-    public final android.widget.TextView statusText;
+    public final android.widget.TextView progressCount;
+    public final android.widget.TextView progressCountLabel;
+    public final android.widget.TextView progressLabel;
+    public final android.widget.TextView progressText;
+    public final android.widget.ProgressBar profilCircularProgress;
+    public final android.widget.ImageView profilIcon;
+    public final android.widget.TextView profilKeyNombre;
+    public final android.widget.TextView profilKeyText;
+    public final android.widget.TextView profilKeyTexte;
+    public final android.widget.TextView profilKeyname;
     public final androidx.constraintlayout.motion.widget.MotionLayout motionLayout;
-    public final android.widget.TextView hintText;
+    public final android.widget.TextView profilTitleBackName;
+
+    public ProfilProgressionViewModel getProgressionViewModel() {
+        return mViewModel;
+    }
+
+    public MainActivityViewModel getMainViewModel() {
+        return mMainViewModel;
+    }
 
     public abstract void setProgressionViewModel(ProfilProgressionViewModel progressionViewModel);
     public abstract void setMainViewModel(MainActivityViewModel mainViewModel);

@@ -7,18 +7,18 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.nature.BadgeCategory;
 
 import com.ONF.clesdeforet.R;
 import com.peldavik.clesdeforet.ui.MainActivityViewModel;
-import com.peldavik.clesdeforet.ui.base.BindingAdapters;
-import com.peldavik.clesdeforet.ui.base.ImageBindingAdapter;
+import com.peldavik.clesdeforet.BR;
 import com.peldavik.clesdeforet.ui.profil.progression.ProfilProgressionViewModel;
 
-import util.Utils;
-import visibility.Visibility;
+import image.ImageBindingAdapter;
+import visibility.BindingVisibility;
 
 /**
  * Binds the progression profile layout: seven observed LiveData fields plus the two view models
@@ -57,7 +57,7 @@ public class ProfilProgressionBinding2 extends ProfilProgressionBinding {
 
     public ProfilProgressionBinding2(DataBindingComponent bindingComponent, View root) {
         // The layout yields 34 slots (0 to 33), so every index used below must stay under 34.
-        this(bindingComponent, root, j(bindingComponent, root, 34, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, null, sViewsWithIds));
     }
     private ProfilProgressionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 7 is the number of observed local fields, ids 0 to 6, and must match the cases in
@@ -113,10 +113,10 @@ public class ProfilProgressionBinding2 extends ProfilProgressionBinding {
         this.profilKeyText.setTag(null);
         this.profilKeyTexte.setTag(null);
         this.profilKeyname.setTag(null);
-        this.profilMotion.setTag(null);
+        this.motionLayout.setTag(null);
         this.profilTitleBackName.setTag(null);
         // Tagging the root with this binding lets the same binding be found again from its view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -147,24 +147,24 @@ public class ProfilProgressionBinding2 extends ProfilProgressionBinding {
         // executeBindings; an unknown id reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeMainViewModelIsMaxPoints((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
+                return onChangeMainViewModelIsMaxPoints((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeMainViewModelPoints((androidx.lifecycle.s_2<java.lang.Integer>) object, fieldId);
+                return onChangeMainViewModelPoints((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeViewModelProgressState((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelProgressState((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
                 return onChangeViewModelAideProgress((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 4 :
                 return onChangeViewModelLegalProgress((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 5 :
-                return onChangeMainViewModelMaxPoints((androidx.lifecycle.s_2<java.lang.Integer>) object, fieldId);
+                return onChangeMainViewModelMaxPoints((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 6 :
-                return onChangeMainViewModelCurrentLevel((androidx.lifecycle.s_2<app.nature.BadgeCategory>) object, fieldId);
+                return onChangeMainViewModelCurrentLevel((androidx.lifecycle.MutableLiveData<app.nature.BadgeCategory>) object, fieldId);
         }
         return false;
     }
     // field id 0 means that every property of the observed value changed
-    private boolean onChangeMainViewModelIsMaxPoints(androidx.lifecycle.s_2<java.lang.Boolean> MainViewModelIsMaxPoints, int fieldId) {
+    private boolean onChangeMainViewModelIsMaxPoints(androidx.lifecycle.MutableLiveData<java.lang.Boolean> MainViewModelIsMaxPoints, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -173,7 +173,7 @@ public class ProfilProgressionBinding2 extends ProfilProgressionBinding {
         }
         return false;
     }
-    private boolean onChangeMainViewModelPoints(androidx.lifecycle.s_2<java.lang.Integer> MainViewModelPoints, int fieldId) {
+    private boolean onChangeMainViewModelPoints(androidx.lifecycle.MutableLiveData<java.lang.Integer> MainViewModelPoints, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -182,7 +182,7 @@ public class ProfilProgressionBinding2 extends ProfilProgressionBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelProgressState(androidx.lifecycle.s_2<java.lang.Boolean> ViewModelProgressState, int fieldId) {
+    private boolean onChangeViewModelProgressState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelProgressState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -209,7 +209,7 @@ public class ProfilProgressionBinding2 extends ProfilProgressionBinding {
         }
         return false;
     }
-    private boolean onChangeMainViewModelMaxPoints(androidx.lifecycle.s_2<java.lang.Integer> MainViewModelMaxPoints, int fieldId) {
+    private boolean onChangeMainViewModelMaxPoints(androidx.lifecycle.MutableLiveData<java.lang.Integer> MainViewModelMaxPoints, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -218,7 +218,7 @@ public class ProfilProgressionBinding2 extends ProfilProgressionBinding {
         }
         return false;
     }
-    private boolean onChangeMainViewModelCurrentLevel(androidx.lifecycle.s_2<app.nature.BadgeCategory> MainViewModelCurrentLevel, int fieldId) {
+    private boolean onChangeMainViewModelCurrentLevel(androidx.lifecycle.MutableLiveData<app.nature.BadgeCategory> MainViewModelCurrentLevel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -229,7 +229,7 @@ public class ProfilProgressionBinding2 extends ProfilProgressionBinding {
     }
 
     @Override
-    public void setViewModel(ProfilProgressionViewModel ViewModel) {
+    public void setProgressionViewModel(ProfilProgressionViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Flag 7 marks all fields read from viewModel as stale, so its LiveData registrations
@@ -282,9 +282,8 @@ public class ProfilProgressionBinding2 extends ProfilProgressionBinding {
                     viewedCount = 0;
                     totalCount = 0;
                 }
-                // Utils.concat is called with an empty string prefix and the count, so for 5 it
-                // builds the label from "" and 5.
-                viewedCountLabel = Utils.concat("", viewedCount);
+                // The label is the count appended to an empty string, so 5 gives "5".
+                viewedCountLabel = "" + viewedCount;
                 viewedCountString = Integer.toString(viewedCount);
                 totalCountString = Integer.toString(totalCount);
             } else {
@@ -304,8 +303,8 @@ public class ProfilProgressionBinding2 extends ProfilProgressionBinding {
                 boolean viewModelProgressStateGetValue = ViewDataBinding.safeUnbox(viewModelProgressState != null ? viewModelProgressState.getValue() : null);
                 // While progressState is true the content is hidden and the spinner shown; a null
                 // value unboxes to false, which shows the content.
-                layoutRootVisibility = Visibility.hiddenIf(viewModelProgressStateGetValue);
-                progressBarVisibility = Visibility.shownIf(viewModelProgressStateGetValue);
+                layoutRootVisibility = BindingVisibility.toInverseVisibility(viewModelProgressStateGetValue);
+                progressBarVisibility = BindingVisibility.toVisibility(viewModelProgressStateGetValue);
             } else {
                 progressBarVisibility = 0;
                 layoutRootVisibility = 0;
@@ -362,8 +361,8 @@ public class ProfilProgressionBinding2 extends ProfilProgressionBinding {
                 }
                 updateLiveDataRegistration(0, mainViewModelIsMaxPoints);
                 boolean mainViewModelIsMaxPointsGetValue = ViewDataBinding.safeUnbox(mainViewModelIsMaxPoints != null ? mainViewModelIsMaxPoints.getValue() : null);
-                maxPointsVisibility = Visibility.shownIf(mainViewModelIsMaxPointsGetValue);
-                notMaxPointsVisibility = Visibility.hiddenIf(mainViewModelIsMaxPointsGetValue);
+                maxPointsVisibility = BindingVisibility.toVisibility(mainViewModelIsMaxPointsGetValue);
+                notMaxPointsVisibility = BindingVisibility.toInverseVisibility(mainViewModelIsMaxPointsGetValue);
             } else {
                 notMaxPointsVisibility = 0;
                 maxPointsVisibility = 0;
@@ -411,7 +410,7 @@ public class ProfilProgressionBinding2 extends ProfilProgressionBinding {
                 }
                 if (mainViewModelCurrentLevelGetValue != null) {
                     // With no current level the image id is 0.
-                    mainViewModelLevelImageId = mainViewModelCurrentLevelGetValue.imageId;
+                    mainViewModelLevelImageId = mainViewModelCurrentLevelGetValue.imageID;
                 } else {
                     mainViewModelLevelImageId = 0;
                 }
@@ -438,15 +437,15 @@ public class ProfilProgressionBinding2 extends ProfilProgressionBinding {
             this.layoutCardProgressionBack.setVisibility(notMaxPointsVisibility);
             this.profilKeyTexte.setVisibility(notMaxPointsVisibility);
             this.profilKeyname.setVisibility(maxPointsVisibility);
-            this.profilMotion.setVisibility(maxPointsVisibility);
+            this.motionLayout.setVisibility(maxPointsVisibility);
             this.profilTitleBackName.setVisibility(notMaxPointsVisibility);
         }
         if ((dirtyFlags & 0x280L) != 0) {
             // Both count views show the total and the two label views show the viewed count.
-            BindingAdapters.setText(this.progressCount, totalCountString);
-            BindingAdapters.setText(this.progressCountLabel, totalCountString);
-            BindingAdapters.setText(this.progressLabel, viewedCountLabel);
-            BindingAdapters.setText(this.progressText, viewedCountString);
+            TextViewBindingAdapter.setText(this.progressCount, totalCountString);
+            TextViewBindingAdapter.setText(this.progressCountLabel, totalCountString);
+            TextViewBindingAdapter.setText(this.progressLabel, viewedCountLabel);
+            TextViewBindingAdapter.setText(this.progressText, viewedCountString);
         }
         if ((dirtyFlags & 0x320L) != 0) {
             // The maximum is set before the progress so the new progress is bounded by the new
@@ -457,23 +456,35 @@ public class ProfilProgressionBinding2 extends ProfilProgressionBinding {
             this.profilCircularProgress.setProgress(mainViewModelPointsGetValueInt);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            ImageBindingAdapter.setImage(this.profilIcon, mainViewModelLevelImageId);
+            ImageBindingAdapter.setImageResource(this.profilIcon, mainViewModelLevelImageId);
         }
         if ((dirtyFlags & 0x290L) != 0) {
-            BindingAdapters.setText(this.profilKeyNombre, legalProgressText);
+            TextViewBindingAdapter.setText(this.profilKeyNombre, legalProgressText);
         }
         if ((dirtyFlags & 0x288L) != 0) {
-            BindingAdapters.setText(this.profilKeyText, aideProgressText);
+            TextViewBindingAdapter.setText(this.profilKeyText, aideProgressText);
         }
         if ((dirtyFlags & 0x322L) != 0) {
-            BindingAdapters.setText(this.profilKeyTexte, percentText);
+            TextViewBindingAdapter.setText(this.profilKeyTexte, percentText);
         }
         // The congratulation string depends on no variable, so it is built only on a full rebind,
         // where the resource is parsed as HTML.
         if ((dirtyFlags & 0x200L) != 0) {
             TextView bravoView = this.profilKeyname;
-            BindingAdapters.setText(bravoView, Html.fromHtml(bravoView.getResources().getString(R.string.profil_progression_bravo)));
+            TextViewBindingAdapter.setText(bravoView, Html.fromHtml(bravoView.getResources().getString(R.string.profil_progression_bravo)));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.progressionViewModel == variableId) {
+            setProgressionViewModel((ProfilProgressionViewModel) variable);
+        } else if (BR.mainViewModel == variableId) {
+            setMainViewModel((MainActivityViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     // dirty flag

@@ -8,19 +8,21 @@ import android.widget.TextView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import adapters.BindingAdapters;
-import callback.ClickDispatcher;
 import com.ONF.clesdeforet.R;
+import com.peldavik.clesdeforet.BR;
+import com.peldavik.clesdeforet.generated.callback.OnClickListener;
 import com.google.android.material.tabs.TabLayout;
 import fiche.FicheViewModel;
 
 /**
  * Binds the profile popup. A click on the container opens the popup through pageState.
  */
-public class ProfilePopupBinding extends ProfileTabsBinding implements ClickDispatcher.ClickCallback  {
+public class ProfilePopupBinding extends ProfileTabsBinding implements OnClickListener.Listener  {
 
     /**
      * These slots hold views with no binding expression. They must stay consistent with the array
@@ -39,12 +41,12 @@ public class ProfilePopupBinding extends ProfileTabsBinding implements ClickDisp
     }
     public final View.OnClickListener mCallback1;
 
-    public ProfilePopupBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public ProfilePopupBinding(DataBindingComponent bindingComponent, View root) {
         // Eleven slots are read, indices 0 to 10.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 11, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEW_IDS));
     }
 
-    private ProfilePopupBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ProfilePopupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[2] goes to titleView and bindings[3] to profilText. The help text is set on
         // titleView, not on profilText.
         super(bindingComponent, root, 0
@@ -62,8 +64,8 @@ public class ProfilePopupBinding extends ProfileTabsBinding implements ClickDisp
         this.container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        this.mCallback1 = new ClickDispatcher(this, 1);
+        setRootTag(root);
+        this.mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -113,12 +115,12 @@ public class ProfilePopupBinding extends ProfileTabsBinding implements ClickDisp
             this.container.setOnClickListener(this.mCallback1);
             // The string resource is parsed as HTML on every full rebind. It does not depend on
             // any variable, so it is skipped on other passes.
-            BindingAdapters.setText(this.titleView, Html.fromHtml(titleView.getResources().getString(R.string.faq_text_je_ne_trouve_pas_espece)));
+            TextViewBindingAdapter.setText(this.titleView, Html.fromHtml(titleView.getResources().getString(R.string.faq_text_je_ne_trouve_pas_espece)));
         }
     }
 
     @Override
-    public final void onViewClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // pageState != null
         boolean pageStateJavaLangObjectNull = false;
         // pageState
@@ -126,13 +128,23 @@ public class ProfilePopupBinding extends ProfileTabsBinding implements ClickDisp
 
         pageStateJavaLangObjectNull = (pageState) != (null);
         if (pageStateJavaLangObjectNull) {
-            FicheViewModel.PopupListener popupListener = pageState.popupListener;
+            FicheViewModel.PageChangeListener popupListener = pageState.pageChangeListener;
             if (popupListener != null) {
                 // true opens the popup. SpeciesHelpBinding passes false to close it.
-                popupListener.onPopupChange(true);
+                popupListener.onFocusChanged(true);
             }
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.pageState == variableId) {
+            setPageState((FicheViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -5,14 +5,15 @@ import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.nature.QuizAnswer;
 import app.quiz.QuizzAdapter;
 
 import com.ONF.clesdeforet.R;
-import com.peldavik.clesdeforet.ui.base.BindingAdapters;
-import com.peldavik.clesdeforet.ui.base.ColorBindingUtils;
+import com.peldavik.clesdeforet.BR;
 
 /**
  * Binds one answer row, colouring its background by answer state and showing the answer label.
@@ -26,7 +27,7 @@ public class QuizzArrowBinding extends ViewModelBindingBase {
     }
 
     public QuizzArrowBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, j(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private QuizzArrowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields: the row is refreshed only when a new item is set.
@@ -39,7 +40,7 @@ public class QuizzArrowBinding extends ViewModelBindingBase {
         this.background.setTag(null);
         this.container.setTag(null);
         this.title.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -77,6 +78,16 @@ public class QuizzArrowBinding extends ViewModelBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((QuizzAdapter.ReponseItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
@@ -93,13 +104,13 @@ public class QuizzArrowBinding extends ViewModelBindingBase {
             QuizzAdapter.ReponseItem.ReponseState viewModelReponseState;
             if (viewModel != null) {
                 reponse = viewModel.reponse;
-                viewModelReponseState = viewModel.reponseState;
+                viewModelReponseState = viewModel.state;
             } else {
                 reponse = null;
                 viewModelReponseState = null;
             }
             if (reponse != null) {
-                viewModelReponseLabel = reponse.label;
+                viewModelReponseLabel = reponse.libelle;
             }
             if (viewModelReponseState != null) {
                 // With no state the colour resource stays 0 and is still passed to getColor.
@@ -109,11 +120,11 @@ public class QuizzArrowBinding extends ViewModelBindingBase {
             Context viewVContext = getRoot().getContext();
             // The state gives a colour resource id, which is converted here into the colour value
             // the drawable needs.
-            backgroundColor = ColorBindingUtils.getColor(viewVContext, backgroundColor);
+            backgroundColor = ContextCompat.getColor(viewVContext, backgroundColor);
         }
         if (bindingFlags != 0) {
             this.background.setBackground(new ColorDrawable(backgroundColor));
-            BindingAdapters.setText(this.title, viewModelReponseLabel);
+            TextViewBindingAdapter.setText(this.title, viewModelReponseLabel);
         }
     }
 

@@ -11,7 +11,7 @@ import com.peldavik.clesdeforet.ui.quizz.QuizzViewModel;
  */
 abstract public class QuizzBinding extends ViewDataBinding {
 
-    public QuizzViewModel quizzViewModel;
+    protected QuizzViewModel mQuizzViewModel;
 
     public QuizzBinding( Object bindingComponent, View root, int localFieldCount
         , androidx.appcompat.widget.AppCompatButton aideButton
@@ -41,6 +41,10 @@ abstract public class QuizzBinding extends ViewDataBinding {
     public final androidx.constraintlayout.motion.widget.MotionLayout motionLayout;
     public final android.widget.TextView questionText;
     public final android.widget.TextView counterText;
+
+    public QuizzViewModel getQuizzViewModel() {
+        return mQuizzViewModel;
+    }
 
     public abstract void setQuizzViewModel(QuizzViewModel quizzViewModel);
 

@@ -5,26 +5,28 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.nature.QuizDetails;
 import app.nature.QuizQuestion;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.ONF.clesdeforet.R;
-import com.peldavik.clesdeforet.ui.base.BindingAdapters;
+import com.peldavik.clesdeforet.BR;
 import com.peldavik.clesdeforet.ui.quizz.QuizzViewModel;
 
 import java.util.List;
 
-import visibility.Visibility;
+import visibility.BindingVisibility;
 
 /**
  * Binds the quiz screen: a loading state toggles the spinner and content, the current question
  * fills the texts, and the submit button steps back through the quiz history.
  */
-public class QuizzBinding2 extends QuizzBinding implements com.peldavik.clesdeforet.generated.callback.ClickDispatcher.ClickCallback {
+public class QuizzBinding2 extends QuizzBinding implements com.peldavik.clesdeforet.generated.callback.OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -37,7 +39,7 @@ public class QuizzBinding2 extends QuizzBinding implements com.peldavik.clesdefo
     public final android.view.View.OnClickListener mCallback9;
 
     public QuizzBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, j(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
     private QuizzBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the count of observed fields, isLoading at id 0 and quizDetails at id 1.
@@ -55,12 +57,12 @@ public class QuizzBinding2 extends QuizzBinding implements com.peldavik.clesdefo
         this.submitButton.setTag(null);
         this.progressBar.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.quizzListe.setTag(null);
-        this.quizzQuestion.setTag(null);
-        this.quizzQuestionCount.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        this.answersList.setTag(null);
+        this.questionText.setTag(null);
+        this.counterText.setTag(null);
+        setRootTag(root);
         // The dispatcher routes clicks to _internalCallbackOnClick with source id 1.
-        mCallback9 = new com.peldavik.clesdeforet.generated.callback.ClickDispatcher(this, 1);
+        mCallback9 = new com.peldavik.clesdeforet.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -88,14 +90,14 @@ public class QuizzBinding2 extends QuizzBinding implements com.peldavik.clesdefo
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsLoading((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsLoading((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeViewModelQuizDetails((androidx.lifecycle.LiveData<app.nature.QuizDetails>) object, fieldId);
         }
         return false;
     }
     // field id 0 means that every property of the observed value changed
-    private boolean onChangeViewModelIsLoading(androidx.lifecycle.s_2<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(MutableLiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -122,6 +124,16 @@ public class QuizzBinding2 extends QuizzBinding implements com.peldavik.clesdefo
         }
         notifyPropertyChanged(8);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.quizzViewModel == variableId) {
+            setQuizzViewModel((QuizzViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -153,8 +165,8 @@ public class QuizzBinding2 extends QuizzBinding implements com.peldavik.clesdefo
                 boolean viewModelIsLoadingGetValue = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? viewModelIsLoading.getValue() : null);
                 // A null loading value unboxes to false, which shows the content and hides the
                 // spinner.
-                contentVisibility = Visibility.hiddenIf(viewModelIsLoadingGetValue);
-                viewModelIsLoadingViewVISIBLEViewGONE = Visibility.shownIf(viewModelIsLoadingGetValue);
+                contentVisibility = BindingVisibility.toInverseVisibility(viewModelIsLoadingGetValue);
+                viewModelIsLoadingViewVISIBLEViewGONE = BindingVisibility.toVisibility(viewModelIsLoadingGetValue);
             } else {
                 contentVisibility = 0;
             }
@@ -174,14 +186,14 @@ public class QuizzBinding2 extends QuizzBinding implements com.peldavik.clesdefo
                 }
                 QuizQuestion viewModelQuizDetailsGetValueViewModelQuiz;
                 if (viewModelQuizDetailsGetValue != null) {
-                    viewModelQuizDetailsGetValueViewModelQuiz = viewModelQuizDetailsGetValue.question;
+                    viewModelQuizDetailsGetValueViewModelQuiz = viewModelQuizDetailsGetValue.quizz;
                 } else {
                     viewModelQuizDetailsGetValueViewModelQuiz = null;
                 }
                 // A missing question clears both texts, because the question text stays null.
                 if (viewModelQuizDetailsGetValueViewModelQuiz != null) {
-                    questionCountText = viewModelQuizDetailsGetValueViewModelQuiz.countText;
-                    viewModelQuizDetailsGetValueViewModelQuiz1 = viewModelQuizDetailsGetValueViewModelQuiz.text;
+                    questionCountText = viewModelQuizDetailsGetValueViewModelQuiz.reponse;
+                    viewModelQuizDetailsGetValueViewModelQuiz1 = viewModelQuizDetailsGetValueViewModelQuiz.libelle;
                 } else {
                     questionCountText = null;
                 }
@@ -198,12 +210,12 @@ public class QuizzBinding2 extends QuizzBinding implements com.peldavik.clesdefo
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.progressBar.setVisibility(viewModelIsLoadingViewVISIBLEViewGONE);
-            this.quizzListe.setVisibility(contentVisibility);
-            this.quizzQuestionCount.setVisibility(contentVisibility);
+            this.answersList.setVisibility(contentVisibility);
+            this.counterText.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdapters.setText(this.quizzQuestion, viewModelQuizDetailsGetValueViewModelQuiz1);
-            BindingAdapters.setText(this.quizzQuestionCount, questionCountText);
+            TextViewBindingAdapter.setText(this.questionText, viewModelQuizDetailsGetValueViewModelQuiz1);
+            TextViewBindingAdapter.setText(this.counterText, questionCountText);
         }
     }
     @Override
@@ -216,7 +228,7 @@ public class QuizzBinding2 extends QuizzBinding implements com.peldavik.clesdefo
             LiveData<List<QuizDetails>> viewModelQuizHistory = viewModel.quizHistory;
             // The cast assumes quizHistory is the mutable s_2 type; a plain LiveData here would
             // throw ClassCastException.
-            androidx.lifecycle.s_2<List<QuizDetails>> mutableQuizHistory = (androidx.lifecycle.s_2<List<QuizDetails>>) viewModelQuizHistory;
+            MutableLiveData<List<QuizDetails>> mutableQuizHistory = (MutableLiveData<List<QuizDetails>>) viewModelQuizHistory;
             List<QuizDetails> history = viewModelQuizHistory.getValue();
             List<QuizDetails> previousHistory;
             if (history != null) {
@@ -224,12 +236,12 @@ public class QuizzBinding2 extends QuizzBinding implements com.peldavik.clesdefo
                 int lastIndex = history.size() - 1;
                 // Drops the last entry: a history of 3 keeps 2, and an empty history stays empty
                 // because the count is clamped to 0.
-                previousHistory = ListUtils.take(history, lastIndex >= 0 ? lastIndex : 0);
+                previousHistory = CollectionsKt.take(history, lastIndex >= 0 ? lastIndex : 0);
             } else {
                 previousHistory = null;
             }
             // A null history is passed on as null.
-            mutableQuizHistory.l(previousHistory);
+            mutableQuizHistory.setValue(previousHistory);
         }
     }
 

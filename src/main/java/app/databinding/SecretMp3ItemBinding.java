@@ -9,18 +9,19 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ONF.clesdeforet.R;
+import com.peldavik.clesdeforet.BR;
+import com.peldavik.clesdeforet.generated.callback.OnClickListener;
 
-import adapters.BindingAdapters;
 import app.player.Mp3Adapter;
 import app.player.Mp3Track;
-import checks.Checks;
-import listeners.ClickDispatcher;
-import resources.ContextCompatHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -28,12 +29,12 @@ import java.util.Objects;
  * Binds one track row: title, play/pause background and a seek bar for duration and position.
  * Dirty bits: 1 playing, 2 duration, 4 position, 8 track, 16 adapter, 32 full rebind.
  */
-public class SecretMp3ItemBinding extends SeekBarBindingBase implements ClickDispatcher.ClickCallback {
+public class SecretMp3ItemBinding extends SeekBarBindingBase implements OnClickListener.Listener {
     public final View.OnClickListener mCallback29;
     public long mDirtyFlags = -1L;
 
     public SecretMp3ItemBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 4, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
 
     // Receives the views already mapped from the layout: card, play button, title, seek bar.
@@ -43,8 +44,8 @@ public class SecretMp3ItemBinding extends SeekBarBindingBase implements ClickDis
         this.title.setTag(null);
         this.playButton.setTag(null);
         this.seekBar.setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        this.mCallback29 = new ClickDispatcher(this, 1);
+        setRootTag(view);
+        this.mCallback29 = new OnClickListener(this, 1);
         synchronized (this) {
             // Only bit 32 is set. Every mask below includes it, so the first pass binds all views
             // and attaches the click listener.
@@ -54,28 +55,28 @@ public class SecretMp3ItemBinding extends SeekBarBindingBase implements ClickDis
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         // Both fields are read at tap time. With no adapter set, the tap does nothing.
         Mp3Track mp3Track = this.colorPicker;
         Mp3Adapter mp3Adapter = this.viewModel;
         if (mp3Adapter != null) {
             Objects.requireNonNull(mp3Adapter);
-            Checks.checkNotNullParameter(mp3Track, "mp3");
+            Intrinsics.checkNotNullParameter(mp3Track, "mp3");
             MediaPlayer mediaPlayer = mp3Adapter.player;
             // A null player leaves playing null, and that value is passed to checkNotNull before
             // it is unboxed.
             Boolean playing = mediaPlayer != null ? Boolean.valueOf(mediaPlayer.isPlaying()) : null;
-            Checks.checkNotNull(playing);
+            Intrinsics.checkNotNull(playing);
             // Not playing: start the tapped track.
             if (!playing) {
-                mp3Adapter.startTrack(mp3Track);
+                mp3Adapter.start(mp3Track);
                 return;
             }
             // Playing: stop, then start the tapped track only if it differs from the current one.
             // Tapping the row that is playing just stops it.
-            mp3Adapter.stopPlayback();
-            if (!Checks.areEqual(mp3Track, mp3Adapter.currentTrack)) {
-                mp3Adapter.startTrack(mp3Track);
+            mp3Adapter.stop();
+            if (!Intrinsics.areEqual(mp3Track, mp3Adapter.current)) {
+                mp3Adapter.start(mp3Track);
             }
         }
     }
@@ -107,9 +108,9 @@ public class SecretMp3ItemBinding extends SeekBarBindingBase implements ClickDis
                     j |= p ? 128 : 64;
                 }
                 if (p) {
-                    drawable = ContextCompatHelper.getDrawable(this.playButton.getContext(), R.drawable.nuit_pause);
+                    drawable = AppCompatResources.getDrawable(this.playButton.getContext(), R.drawable.nuit_pause);
                 } else {
-                    drawable = ContextCompatHelper.getDrawable(this.playButton.getContext(), R.drawable.nuit_play);
+                    drawable = AppCompatResources.getDrawable(this.playButton.getContext(), R.drawable.nuit_play);
                 }
             } else {
                 drawable = null;
@@ -147,7 +148,7 @@ public class SecretMp3ItemBinding extends SeekBarBindingBase implements ClickDis
             str = null;
         }
         if ((40 & j) != 0) {
-            BindingAdapters.setText(this.title, str);
+            TextViewBindingAdapter.setText(this.title, str);
         }
         if ((41 & j) != 0) {
             this.playButton.setBackground(drawable);
@@ -188,7 +189,7 @@ public class SecretMp3ItemBinding extends SeekBarBindingBase implements ClickDis
         boolean z;
         switch (i) {
             case 0:
-                s_2 playingData = (s_2) obj;
+                MutableLiveData playingData = (MutableLiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1;
@@ -199,7 +200,7 @@ public class SecretMp3ItemBinding extends SeekBarBindingBase implements ClickDis
                 }
                 return z;
             case 1:
-                s_2 durationData = (s_2) obj;
+                MutableLiveData durationData = (MutableLiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2;
@@ -210,7 +211,7 @@ public class SecretMp3ItemBinding extends SeekBarBindingBase implements ClickDis
                 }
                 return z;
             case 2:
-                s_2 positionData = (s_2) obj;
+                MutableLiveData positionData = (MutableLiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4;
@@ -247,5 +248,17 @@ public class SecretMp3ItemBinding extends SeekBarBindingBase implements ClickDis
         }
         notifyPropertyChanged(1);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.colorModel == variableId) {
+            setColorModel((Mp3Track) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((Mp3Adapter) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

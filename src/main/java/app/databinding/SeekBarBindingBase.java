@@ -17,7 +17,7 @@ import app.player.Mp3Track;
 public abstract class SeekBarBindingBase extends ViewDataBinding {
 
     public final TextView title;
-    public final ImageView image;
+    public final ImageView playButton;
     public final SeekBar seekBar;
     public Mp3Track colorPicker;
     public Mp3Adapter viewModel;
@@ -27,7 +27,7 @@ public abstract class SeekBarBindingBase extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.title = title;
-        this.image = image;
+        this.playButton = image;
         this.seekBar = seekBar;
     }
 

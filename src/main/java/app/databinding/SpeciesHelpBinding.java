@@ -7,18 +7,20 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickDispatcher;
 import com.ONF.clesdeforet.R;
+import com.peldavik.clesdeforet.BR;
+import com.peldavik.clesdeforet.generated.callback.OnClickListener;
 import fiche.FicheViewModel;
 import profile.help.FicheDetailViewModel;
 
 /**
  * Binds the species help layout and sends its four click targets through one dispatcher. Each
- * dispatcher carries a source id, and onViewClick uses that id to pick the listener.
+ * dispatcher carries a source id, and _internalCallbackOnClick uses that id to pick the listener.
  */
-public class SpeciesHelpBinding extends FicheBaseBinding implements ClickDispatcher.ClickCallback  {
+public class SpeciesHelpBinding extends FicheBaseBinding implements OnClickListener.Listener  {
 
     /**
      * Maps layout ids to slots in the bindings array. Only views with no binding expression are
@@ -36,13 +38,13 @@ public class SpeciesHelpBinding extends FicheBaseBinding implements ClickDispatc
     public final View.OnClickListener onNegativeListener;
     public final View.OnClickListener onActionListener;
 
-    public SpeciesHelpBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public SpeciesHelpBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots are read, indices 0 to 6. The largest index used is 6, for
         // ne_troupe_pas_espece.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
-    private SpeciesHelpBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SpeciesHelpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[5]
             , (TextView) bindings[4]
@@ -52,21 +54,21 @@ public class SpeciesHelpBinding extends FicheBaseBinding implements ClickDispatc
             );
         // Clearing the tags on the bound views comes before the root is tagged with this binding,
         // so the root tag is left in place.
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The field name does not match its slot. It holds bindings[1], a button, while index 4 is
         // passed to the superclass as a TextView.
         this.mboundView4 = (AppCompatButton) bindings[1];
         this.mboundView4.setTag(null);
-        this.texteAide.setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        // The ids 1 to 4 passed here must match the case labels in onViewClick. A wrong id sends
+        this.bodyText.setTag(null);
+        setRootTag(root);
+        // The ids 1 to 4 passed here must match the case labels in _internalCallbackOnClick. A wrong id sends
         // the click to a different listener.
-        this.onConfirmListener = new ClickDispatcher(this, 4);
-        this.onDismissListener = new ClickDispatcher(this, 2);
-        this.onNegativeListener = new ClickDispatcher(this, 1);
-        this.onActionListener = new ClickDispatcher(this, 3);
+        this.onConfirmListener = new OnClickListener(this, 4);
+        this.onDismissListener = new OnClickListener(this, 2);
+        this.onNegativeListener = new OnClickListener(this, 1);
+        this.onActionListener = new OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -97,7 +99,7 @@ public class SpeciesHelpBinding extends FicheBaseBinding implements ClickDispatc
 
     @Override
     public void setFicheViewModel(FicheViewModel FicheViewModel) {
-        this.ficheViewModel = FicheViewModel;
+        this.mFicheViewModel = FicheViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +108,7 @@ public class SpeciesHelpBinding extends FicheBaseBinding implements ClickDispatc
     }
     @Override
     public void setDetailViewModel(FicheDetailViewModel DetailViewModel) {
-        this.detailViewModel = DetailViewModel;
+        this.mDetailViewModel = DetailViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -124,28 +126,28 @@ public class SpeciesHelpBinding extends FicheBaseBinding implements ClickDispatc
         // Listeners are attached only on a full rebind. They read the view models when the click
         // happens, so changing a view model never needs a new attachment.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.mboundView1.setOnClickListener(this.onConfirmListener);
-            this.mboundView2.setOnClickListener(this.onDismissListener);
+            this.titleText.setOnClickListener(this.onConfirmListener);
+            this.subtitleText.setOnClickListener(this.onDismissListener);
             this.mboundView4.setOnClickListener(this.onNegativeListener);
-            this.texteAide.setOnClickListener(this.onActionListener);
+            this.bodyText.setOnClickListener(this.onActionListener);
         }
     }
 
     @Override
-    public final void onViewClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             // Negative button: closes the popup through ficheViewModel, passing false.
             case 1: {
                 // ficheViewModel != null
                 boolean ficheViewModelJavaLangObjectNull = false;
                 // ficheViewModel
-                FicheViewModel ficheViewModel = this.ficheViewModel;
+                FicheViewModel ficheViewModel = this.mFicheViewModel;
 
                 ficheViewModelJavaLangObjectNull = (ficheViewModel) != (null);
                 if (ficheViewModelJavaLangObjectNull) {
-                    FicheViewModel.PopupListener popupListener = ficheViewModel.popupListener;
+                    FicheViewModel.PageChangeListener popupListener = ficheViewModel.pageChangeListener;
                     if (popupListener != null) {
-                        popupListener.onPopupChange(false);
+                        popupListener.onFocusChanged(false);
                     }
                 }
                 break;
@@ -155,13 +157,13 @@ public class SpeciesHelpBinding extends FicheBaseBinding implements ClickDispatc
                 // detailViewModel != null
                 boolean detailViewModelJavaLangObjectNull = false;
                 // detailViewModel
-                FicheDetailViewModel detailViewModel = this.detailViewModel;
+                FicheDetailViewModel detailViewModel = this.mDetailViewModel;
 
                 detailViewModelJavaLangObjectNull = (detailViewModel) != (null);
                 if (detailViewModelJavaLangObjectNull) {
-                    FicheDetailViewModel.DismissListener dismissListener = detailViewModel.dismissListener;
+                    FicheDetailViewModel.PopupDismissListener dismissListener = detailViewModel.dismissListener;
                     if (dismissListener != null) {
-                        dismissListener.onDismissChange(false);
+                        dismissListener.onDismiss(false);
                     }
                 }
                 break;
@@ -170,13 +172,13 @@ public class SpeciesHelpBinding extends FicheBaseBinding implements ClickDispatc
                 // detailViewModel != null
                 boolean detailViewModelJavaLangObjectNull = false;
                 // detailViewModel
-                FicheDetailViewModel detailViewModel = this.detailViewModel;
+                FicheDetailViewModel detailViewModel = this.mDetailViewModel;
 
                 detailViewModelJavaLangObjectNull = (detailViewModel) != (null);
                 if (detailViewModelJavaLangObjectNull) {
-                    FicheDetailViewModel.AllPointsListener allPointsListener = detailViewModel.allPointsListener;
-                    if (allPointsListener != null) {
-                        allPointsListener.onAllPoints();
+                    FicheDetailViewModel.PopupActionListener actionListener = detailViewModel.actionListener;
+                    if (actionListener != null) {
+                        actionListener.onAction();
                     }
                 }
                 break;
@@ -185,19 +187,31 @@ public class SpeciesHelpBinding extends FicheBaseBinding implements ClickDispatc
                 // detailViewModel != null
                 boolean detailViewModelJavaLangObjectNull = false;
                 // detailViewModel
-                FicheDetailViewModel detailViewModel = this.detailViewModel;
+                FicheDetailViewModel detailViewModel = this.mDetailViewModel;
 
                 detailViewModelJavaLangObjectNull = (detailViewModel) != (null);
                 if (detailViewModelJavaLangObjectNull) {
-                    FicheDetailViewModel.DismissListener dismissListener = detailViewModel.dismissListener;
+                    FicheDetailViewModel.PopupDismissListener dismissListener = detailViewModel.dismissListener;
                     if (dismissListener != null) {
-                        dismissListener.onDismissChange(true);
+                        dismissListener.onDismiss(true);
                     }
                 }
                 break;
             }
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.ficheViewModel == variableId) {
+            setFicheViewModel((FicheViewModel) variable);
+        } else if (BR.detailViewModel == variableId) {
+            setDetailViewModel((FicheDetailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

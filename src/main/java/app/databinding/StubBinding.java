@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 
 import com.peldavik.clesdeforet.model.MasterCategorie;
 
@@ -17,11 +18,11 @@ public abstract class StubBinding extends ViewDataBinding {
     /**
      * Wraps the stub so an inflated layout can be bound later.
      */
-    public final androidx.databinding.j_2 viewStub;
+    public final ViewStubProxy stub;
 
-    public StubBinding(Object bindingComponent, View root, int localFieldCount, androidx.databinding.j_2 viewStub) {
+    public StubBinding(Object bindingComponent, View root, int localFieldCount, ViewStubProxy stub) {
         super(bindingComponent, root, localFieldCount);
-        this.viewStub = viewStub;
+        this.stub = stub;
     }
 
     public abstract void setCategorie(MasterCategorie masterCategorie);

@@ -5,15 +5,18 @@ import android.view.View;
 import android.view.ViewStub;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 
 import com.ONF.clesdeforet.R;
+import com.peldavik.clesdeforet.BR;
 import com.peldavik.clesdeforet.model.MasterCategorie;
 
 import app.home.MasterCategoryAdapter;
-import listener.ClickDispatcher;
+import com.peldavik.clesdeforet.generated.callback.OnClickListener;
 
-public class StubBindingImpl extends StubBinding implements ClickDispatcher.Listener {
+public class StubBindingImpl extends StubBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -25,30 +28,30 @@ public class StubBindingImpl extends StubBinding implements ClickDispatcher.List
         sViewsWithIds.put(R.id.layout_stub, 1);
     }
 
-    public StubBindingImpl(androidx.databinding.e_2 component, View view) {
-        this(component, view, ViewDataBinding.j(component, view, 2, sViewsWithIds));
+    public StubBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed over to this constructor.
-    private StubBindingImpl(androidx.databinding.e_2 component, View view, Object[] bindings) {
-        super(component, view, 0, new androidx.databinding.j_2((ViewStub) bindings[1]));
+    private StubBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, 0, new ViewStubProxy((ViewStub) bindings[1]));
 
         // The wrapper is pointed at this binding as its parent so an inflated stub binding can be
         // linked to it.
-        this.viewStub.d = this;
+        this.stub.setContainingBinding(this);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        this.mCallback1 = new ClickDispatcher(this, 1); // here is click listener
+        setRootTag(view);
+        this.mCallback1 = new OnClickListener(this, 1); // here is click listener
         synchronized (this) {
             // Bit 4 is the full first bind; bits 1 and 2 are category and listener.
             this.mDirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -60,14 +63,14 @@ public class StubBindingImpl extends StubBinding implements ClickDispatcher.List
             this.root.setOnClickListener(this.mCallback1);
         }
         // Once the stub is inflated, its own binding is run with this one so both stay current.
-        ViewDataBinding viewDataBinding = this.viewStub.b;
+        ViewDataBinding viewDataBinding = this.stub.getBinding();
         if (viewDataBinding != null) {
-            viewDataBinding.d();
+            viewDataBinding.executePendingBindings();
         }
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // A null category is still passed to the listener; only a null listener skips the call.
         MasterCategorie masterCategorie = this.mCategorie;
         MasterCategoryAdapter.MasterCategoryClickListener masterCategoryClickListener = this.mListener;
@@ -77,7 +80,7 @@ public class StubBindingImpl extends StubBinding implements ClickDispatcher.List
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -87,16 +90,16 @@ public class StubBindingImpl extends StubBinding implements ClickDispatcher.List
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     // data binding interface
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -106,8 +109,8 @@ public class StubBindingImpl extends StubBinding implements ClickDispatcher.List
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        b(6);
-        n();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
@@ -116,7 +119,19 @@ public class StubBindingImpl extends StubBinding implements ClickDispatcher.List
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        b(10);
-        n();
+        notifyPropertyChanged(10);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.categorie == variableId) {
+            setCategorie((MasterCategorie) variable);
+        } else if (BR.listener == variableId) {
+            setListener((MasterCategoryAdapter.MasterCategoryClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -1,10 +1,10 @@
 package app.di;
 
-import generated.GeneratedComponent;
-import managers.ActivityRetainedComponentManager;
+import app.inject.ViewModelComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Application-level component. It injects the app and builds the activity-retained components.
  */
-public abstract class ActivityComponentBase implements AppInjector, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class ActivityComponentBase implements AppInjector, ViewModelComponentManager.ViewModelComponentEntryPoint2, GeneratedComponent {
 }

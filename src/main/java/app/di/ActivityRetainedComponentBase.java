@@ -1,13 +1,13 @@
 package app.di;
 
-import components.ActivityRetainedComponent;
-import generated.GeneratedComponent;
-import managers.ActivityComponentManager;
-import managers.ActivityRetainedComponentManager;
+import app.inject.ActivityComponentManager;
+import app.inject.ViewModelComponentManager;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Component that lives as long as the retained activity lifecycle and builds the activity
  * components.
  */
-public abstract class ActivityRetainedComponentBase implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+public abstract class ActivityRetainedComponentBase implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentEntryPoint, ViewModelComponentManager.ViewModelComponentEntryPoint, GeneratedComponent {
 }

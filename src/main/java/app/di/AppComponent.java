@@ -7,16 +7,16 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.MapBuilder;
 import androidx.lifecycle.SavedStateViewModelFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import analytics.AnalyticsManager;
-import app.di.ActivityComponentBuilder;
-import builders.ActivityRetainedComponentBuilder;
-import builders.FragmentComponentBuilder;
-import checks.Preconditions;
+import analytics.FirebaseManager;
+import app.inject.ViewModelComponentManager;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.internal.Preconditions;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.peldavik.clesdeforet.CleForetApp;
@@ -31,14 +31,16 @@ import com.peldavik.clesdeforet.ui.onBoarding.OnBoardingActivity;
 import com.peldavik.clesdeforet.ui.profil.aide.faq.FaqFragment;
 import com.peldavik.clesdeforet.ui.quizz.QuizzFragment;
 
-import daggerinternal.DoubleCheck;
-import daggerinternal.MemoizedSentinel;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.MemoizedSentinel;
 import database.DatabaseModule;
-import hiltandroid.ActivityRetainedLifecycle;
-import hiltlifecycle.HiltViewModelFactory;
-import hiltlifecycle.ViewModelAssistedFactory;
+import androidx.hilt.lifecycle.HiltViewModelFactory;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import app.home.HomeViewModelFactory;
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Collections;
 import java.util.Map;
@@ -47,13 +49,12 @@ import java.util.Set;
 
 import app.especes.ui.ListeViewModelFactory;
 import main.RepositoryViewModelFactory;
-import managers.ActivityRetainedComponentManager;
-import modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import app.player.ViewModelFactory;
-import prefs.PreferencesStore;
-import progression.ProfilProgressionFragment;
-import repository.DataRepository;
-import repository.PreferencesRepository;
+import storage.PreferencesStore;
+import app.progression.ProfilProgressionFragment;
+import repository.Repository;
+import repository.SharedRepository;
 
 /**
  * Application-wide component. Each singleton is created lazily, at most once, and kept in a holder
@@ -66,11 +67,11 @@ public final class AppComponent extends ActivityComponentBase {
      */
     public volatile Provider<Context> contextProvider;
 
-    public volatile Provider<DataRepository> repositoryProvider;
+    public volatile Provider<Repository> repositoryProvider;
 
-    public volatile Provider<PreferencesRepository> statsProvider;
+    public volatile Provider<SharedRepository> statsProvider;
 
-    public volatile Provider<AnalyticsManager> daoProvider;
+    public volatile Provider<FirebaseManager> daoProvider;
 
     /**
      * Each holder begins as its own MemoizedSentinel. Once the value is built, the holder is
@@ -95,10 +96,10 @@ public final class AppComponent extends ActivityComponentBase {
     }
 
     /**
-     * Returns the provider for id 1, the DataRepository built over the AppDb.
+     * Returns the provider for id 1, the Repository built over the AppDb.
      */
-    public static Provider<DataRepository> repositoryProvider(AppComponent component) {
-        Provider<DataRepository> repositoryProviderObj = component.repositoryProvider;
+    public static Provider<Repository> repositoryProvider(AppComponent component) {
+        Provider<Repository> repositoryProviderObj = component.repositoryProvider;
         if (repositoryProviderObj == null) {
             repositoryProviderObj = component.new SwitchingProvider<>(1);
             component.repositoryProvider = repositoryProviderObj;
@@ -107,11 +108,11 @@ public final class AppComponent extends ActivityComponentBase {
     }
 
     /**
-     * Returns the provider for id 3, the AnalyticsManager built over FirebaseAnalytics, despite
+     * Returns the provider for id 3, the FirebaseManager built over FirebaseAnalytics, despite
      * the field name.
      */
-    public static Provider<AnalyticsManager> daoProvider(AppComponent component) {
-        Provider<AnalyticsManager> daoProviderObj = component.daoProvider;
+    public static Provider<FirebaseManager> daoProvider(AppComponent component) {
+        Provider<FirebaseManager> daoProviderObj = component.daoProvider;
         if (daoProviderObj == null) {
             daoProviderObj = component.new SwitchingProvider<>(3);
             component.daoProvider = daoProviderObj;
@@ -120,11 +121,11 @@ public final class AppComponent extends ActivityComponentBase {
     }
 
     /**
-     * Returns the provider for id 2, the PreferencesRepository built over the PreferencesStore,
+     * Returns the provider for id 2, the SharedRepository built over the PreferencesStore,
      * despite the field name.
      */
-    public static Provider<PreferencesRepository> statsProvider(AppComponent component) {
-        Provider<PreferencesRepository> statsProviderObj = component.statsProvider;
+    public static Provider<SharedRepository> statsProvider(AppComponent component) {
+        Provider<SharedRepository> statsProviderObj = component.statsProvider;
         if (statsProviderObj == null) {
             statsProviderObj = component.new SwitchingProvider<>(2);
             component.statsProvider = statsProviderObj;
@@ -182,7 +183,7 @@ public final class AppComponent extends ActivityComponentBase {
     }
 
     @Override
-    public ActivityRetainedComponentBuilder newActivityRetainedComponentBuilder() {
+    public ActivityRetainedComponentBuilder viewModelComponentBuilder() {
         return new ActivityRetainedComponentBuilderImpl();
     }
 
@@ -191,7 +192,7 @@ public final class AppComponent extends ActivityComponentBase {
     }
 
     /**
-     * Same double-checked pattern. At most one AppDb is opened per component, and DataRepository
+     * Same double-checked pattern. At most one AppDb is opened per component, and Repository
      * depends on it.
      */
     public final AppDb getAppDb() {
@@ -213,7 +214,7 @@ public final class AppComponent extends ActivityComponentBase {
 
     /**
      * A single provider class serves several bindings, chosen by id. 0 gives the context, 1 the
-     * DataRepository, 2 the PreferencesRepository and 3 the AnalyticsManager.
+     * Repository, 2 the SharedRepository and 3 the FirebaseManager.
      */
     public final class SwitchingProvider<T> implements Provider<T> {
         public final int id;
@@ -235,7 +236,7 @@ public final class AppComponent extends ActivityComponentBase {
                                 if (repositoryObj instanceof MemoizedSentinel) {
                                     // Calling getAppDb inside this lock takes the AppDb lock as
                                     // well. The order is always repository first, then database.
-                                    repositoryObj = new DataRepository(component.getAppDb());
+                                    repositoryObj = new Repository(component.getAppDb());
                                     DoubleCheck.reentrantCheck(component.repositoryHolder, repositoryObj);
                                     component.repositoryHolder = repositoryObj;
                                 }
@@ -253,7 +254,7 @@ public final class AppComponent extends ActivityComponentBase {
                                 if (statsObj instanceof MemoizedSentinel) {
                                     // Takes the preferences store lock while holding this one, in
                                     // that order.
-                                    statsObj = new PreferencesRepository(component.getPreferencesStore());
+                                    statsObj = new SharedRepository(component.getPreferencesStore());
                                     DoubleCheck.reentrantCheck(component.statsHolder, statsObj);
                                     component.statsHolder = statsObj;
                                 }
@@ -271,7 +272,7 @@ public final class AppComponent extends ActivityComponentBase {
                                 if (managerObj instanceof MemoizedSentinel) {
                                     // Takes the FirebaseAnalytics lock while holding this one, in
                                     // that order.
-                                    managerObj = new AnalyticsManager(component.getFirebaseAnalytics());
+                                    managerObj = new FirebaseManager(component.getFirebaseAnalytics());
                                     DoubleCheck.reentrantCheck(component.journalHolder, managerObj);
                                     component.journalHolder = managerObj;
                                 }
@@ -302,13 +303,13 @@ public final class AppComponent extends ActivityComponentBase {
         }
 
         @Override
-        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        public ActivityRetainedLifecycle viewModelComponent() {
             Object lifecycleObj = lifecycleHolder;
             if (lifecycleObj instanceof MemoizedSentinel) {
                 synchronized (lifecycleObj) {
                     lifecycleObj = lifecycleHolder;
                     if (lifecycleObj instanceof MemoizedSentinel) {
-                        lifecycleObj = new ActivityRetainedComponentManager.Lifecycle();
+                        lifecycleObj = new ViewModelComponentManager.ViewModelComponentBuilderHolder();
                         DoubleCheck.reentrantCheck(lifecycleHolder, lifecycleObj);
                         lifecycleHolder = lifecycleObj;
                     }
@@ -354,11 +355,11 @@ public final class AppComponent extends ActivityComponentBase {
             }
 
             @Override
-            public Set<ViewModelProvider.Factory> getViewModelFactories() {
+            public Set<ViewModelProvider.Factory> getActivityViewModelFactory() {
                 Activity activityObj = activity;
                 // Throws if the application context is null, because the factory below cannot work
                 // without an Application.
-                Application application = (Application) AppComponent.this.appModule.applicationContext.getApplicationContext();
+                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.this.appModule);
                 Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
                 Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> viewModelProviderMap = getViewModelProviderMap();
                 ComponentActivity componentActivity = (ComponentActivity) activityObj;
@@ -383,70 +384,70 @@ public final class AppComponent extends ActivityComponentBase {
             public final Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> getViewModelProviderMap() {
                 // Sized for the ten entries below. Adding a view model means adding an entry, a
                 // provider field and a case in ViewModelFactoryProvider.
-                MapBuilder mapBuilder = new MapBuilder(10);
+                MapBuilder mapBuilder = MapBuilder.newMapBuilder(10);
                 Provider<ViewModelFactory> faq = faqViewModelProvider;
                 if (faq == null) {
                     faq = new ViewModelFactoryProvider<>(0);
                     faqViewModelProvider = faq;
                 }
-                mapBuilder.contributions.put("com.peldavik.clesdeforet.ui.profil.aide.faq.FaqViewModel", faq);
+                mapBuilder.put("com.peldavik.clesdeforet.ui.profil.aide.faq.FaqViewModel", faq);
                 Provider<RepositoryViewModelFactory> espece = homeEspeceViewModelProvider;
                 if (espece == null) {
                     espece = new ViewModelFactoryProvider<>(1);
                     homeEspeceViewModelProvider = espece;
                 }
-                mapBuilder.contributions.put("com.peldavik.clesdeforet.ui.espece.HomeEspeceViewModel", espece);
+                mapBuilder.put("com.peldavik.clesdeforet.ui.espece.HomeEspeceViewModel", espece);
                 Provider<RepositoryViewModelFactory> tree = homeParcoursViewModelProvider;
                 if (tree == null) {
                     tree = new ViewModelFactoryProvider<>(2);
                     homeParcoursViewModelProvider = tree;
                 }
-                mapBuilder.contributions.put("com.peldavik.clesdeforet.ui.home.HomeParcoursViewModel", tree);
+                mapBuilder.put("com.peldavik.clesdeforet.ui.home.HomeParcoursViewModel", tree);
                 Provider<HomeViewModelFactory> home = homeViewModelProvider;
                 if (home == null) {
                     home = new ViewModelFactoryProvider<>(3);
                     homeViewModelProvider = home;
                 }
-                mapBuilder.contributions.put("com.peldavik.clesdeforet.ui.home.HomeViewModel", home);
+                mapBuilder.put("com.peldavik.clesdeforet.ui.home.HomeViewModel", home);
                 Provider<ListeViewModelFactory> liste = listeViewModelProvider;
                 if (liste == null) {
                     liste = new ViewModelFactoryProvider<>(4);
                     listeViewModelProvider = liste;
                 }
-                mapBuilder.contributions.put("com.peldavik.clesdeforet.ui.liste.ListeViewModel", liste);
+                mapBuilder.put("com.peldavik.clesdeforet.ui.liste.ListeViewModel", liste);
                 Provider<RepositoryViewModelFactory> main = mainActivityViewModelProvider;
                 if (main == null) {
                     main = new ViewModelFactoryProvider<>(5);
                     mainActivityViewModelProvider = main;
                 }
-                mapBuilder.contributions.put("com.peldavik.clesdeforet.ui.MainActivityViewModel", main);
+                mapBuilder.put("com.peldavik.clesdeforet.ui.MainActivityViewModel", main);
                 Provider<ViewModelFactory> nuit = nuitViewModelProvider;
                 if (nuit == null) {
                     nuit = new ViewModelFactoryProvider<>(6);
                     nuitViewModelProvider = nuit;
                 }
-                mapBuilder.contributions.put("com.peldavik.clesdeforet.ui.nuit.NuitViewModel", nuit);
+                mapBuilder.put("com.peldavik.clesdeforet.ui.nuit.NuitViewModel", nuit);
                 Provider<ViewModelFactory> onboarding = onBoardingViewModelProvider;
                 if (onboarding == null) {
                     onboarding = new ViewModelFactoryProvider<>(7);
                     onBoardingViewModelProvider = onboarding;
                 }
-                mapBuilder.contributions.put("com.peldavik.clesdeforet.ui.onBoarding.OnBoardingActivityViewModel", onboarding);
+                mapBuilder.put("com.peldavik.clesdeforet.ui.onBoarding.OnBoardingActivityViewModel", onboarding);
                 Provider<RepositoryViewModelFactory> profil = profilProgressionViewModelProvider;
                 if (profil == null) {
                     profil = new ViewModelFactoryProvider<>(8);
                     profilProgressionViewModelProvider = profil;
                 }
-                mapBuilder.contributions.put("com.peldavik.clesdeforet.ui.profil.progression.ProfilProgressionViewModel", profil);
+                mapBuilder.put("com.peldavik.clesdeforet.ui.profil.progression.ProfilProgressionViewModel", profil);
                 Provider<RepositoryViewModelFactory> quizz = quizzViewModelProvider;
                 if (quizz == null) {
                     quizz = new ViewModelFactoryProvider<>(9);
                     quizzViewModelProvider = quizz;
                 }
-                mapBuilder.contributions.put("com.peldavik.clesdeforet.ui.quizz.QuizzViewModel", quizz);
+                mapBuilder.put("com.peldavik.clesdeforet.ui.quizz.QuizzViewModel", quizz);
                 // The map is never empty here, because all ten puts run first. Callers get a
                 // read-only view.
-                return mapBuilder.contributions.isEmpty() ? (Map) Collections.emptyMap() : Collections.unmodifiableMap(mapBuilder.contributions);
+                return mapBuilder.build();
             }
 
             @Override
@@ -497,7 +498,7 @@ public final class AppComponent extends ActivityComponentBase {
                         case 4:
                             return (T) new ListeViewModelFactory(AppComponent.repositoryProvider(AppComponent.this), AppComponent.statsProvider(AppComponent.this), AppComponent.daoProvider(AppComponent.this));
                         case 5:
-                            // Unlike the other cases, this one gets no DataRepository, only the
+                            // Unlike the other cases, this one gets no Repository, only the
                             // preferences and analytics providers.
                             return (T) new RepositoryViewModelFactory(AppComponent.statsProvider(AppComponent.this), AppComponent.daoProvider(AppComponent.this), 0);
                         case 6:
@@ -536,14 +537,14 @@ public final class AppComponent extends ActivityComponentBase {
                 }
 
                 @Override
-                public Set<ViewModelProvider.Factory> getFragmentViewModelFactories() {
+                public Set<ViewModelProvider.Factory> getFragmentViewModelFactory() {
                     Fragment fragmentObj = fragment;
-                    Application application = (Application) AppComponent.this.appModule.applicationContext.getApplicationContext();
+                    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.this.appModule);
                     Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
                     // Reuses the enclosing activity's map, so fragments share its cached factory
                     // providers.
                     Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> viewModelProviderMap = ActivityComponentImpl.this.getViewModelProviderMap();
-                    Bundle arguments = fragmentObj.mArguments;
+                    Bundle arguments = fragmentObj.getArguments();
                     SavedStateViewModelFactory savedState = new SavedStateViewModelFactory(application, fragmentObj, arguments);
                     return Collections.singleton(new HiltViewModelFactory(fragmentObj, arguments, savedState, viewModelProviderMap));
                 }
@@ -586,6 +587,17 @@ public final class AppComponent extends ActivityComponentBase {
 
                 private FragmentComponentBuilderImpl() {
                 }
+
+                @Override
+                public FragmentComponentBuilder fragment(Fragment fragmentParam) {
+                    this.fragment = fragmentParam;
+                    return this;
+                }
+
+                @Override
+                public FragmentComponentImpl build() {
+                    return new FragmentComponentImpl(fragment);
+                }
             }
         }
 
@@ -594,11 +606,27 @@ public final class AppComponent extends ActivityComponentBase {
 
             private ActivityComponentBuilderImpl() {
             }
+
+            @Override
+            public ActivityComponentBuilder activity(Activity activityParam) {
+                this.activity = activityParam;
+                return this;
+            }
+
+            @Override
+            public ActivityComponentImpl build() {
+                return new ActivityComponentImpl(activity);
+            }
         }
     }
 
     public final class ActivityRetainedComponentBuilderImpl implements ActivityRetainedComponentBuilder {
         private ActivityRetainedComponentBuilderImpl() {
+        }
+
+        @Override
+        public ActivityRetainedComponentImpl build() {
+            return new ActivityRetainedComponentImpl();
         }
     }
 }

@@ -1,14 +1,15 @@
 package app.di;
 
-import factories.DefaultViewModelFactories;
-import generated.GeneratedComponent;
+import app.inject.FragmentComponentManager;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 import main.MainActivityInjector;
-import managers.FragmentComponentManager;
 import onboarding.OnBoardingActivityInjector;
 
 /**
  * Per-activity component. It injects both activities and supplies the view-model and fragment
  * entry points.
  */
-public abstract class AppComponentBase implements MainActivityInjector, OnBoardingActivityInjector, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class AppComponentBase implements MainActivityInjector, OnBoardingActivityInjector, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentEntryPoint, ActivityComponent, GeneratedComponent {
 }

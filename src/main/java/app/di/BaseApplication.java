@@ -2,11 +2,13 @@ package app.di;
 
 import android.app.Application;
 
+import app.inject.ViewModelComponentFactory;
+
 import com.peldavik.clesdeforet.CleForetApp;
 
-import generated.GeneratedComponentManager;
-import managers.ApplicationComponentManager;
-import managers.ComponentSupplier;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Application base class that owns the component and exposes it through GeneratedComponentManager.
@@ -17,18 +19,22 @@ public abstract class BaseApplication extends Application implements GeneratedCo
      * Created together with the application object. The component itself is obtained through this
      * manager.
      */
-    public final ApplicationComponentManager componentHolder =
-            new ApplicationComponentManager(new ComponentSupplier() {
+    public final ViewModelComponentFactory componentHolder =
+            new ViewModelComponentFactory(new ComponentSupplier() {
+                @Override
+                public Object get() {
+                    return new AppComponent(new ApplicationContextModule(BaseApplication.this));
+                }
             });
 
     @Override
-    public final Object getComponentHolder() {
-        return componentHolder.getComponentHolder();
+    public final Object generatedComponent() {
+        return componentHolder.generatedComponent();
     }
 
     @Override
     public void onCreate() {
-        ((AppInjector) componentHolder.getComponentHolder()).injectApp((CleForetApp) this);
+        ((AppInjector) componentHolder.generatedComponent()).injectApp((CleForetApp) this);
         super.onCreate();
     }
 }

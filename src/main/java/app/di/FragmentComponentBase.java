@@ -1,19 +1,19 @@
 package app.di;
 
-import espece.HomeEspeceFragmentInjector;
-import factories.DefaultViewModelFactories;
-import faq.FaqFragmentInjector;
-import generated.GeneratedComponent;
+import common.FaqFragmentInjector;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 import app.home.HomeFragmentInjector;
 import app.home.HomeParcoursFragmentInjector;
 import app.especes.ui.ListeFragmentInjector;
-import nuit.NuitFragmentInjector;
-import progression.ProfilProgressionFragmentInjector;
-import quizz.QuizzFragmentInjector;
+import app.player.FragmentInjector;
+import app.progression.ProfilProgressionFragmentInjector;
+import app.quiz.QuizzInjector;
 
 /**
  * Per-fragment component. It injects every listed fragment and supplies the fragment view-model
  * factories.
  */
-public abstract class FragmentComponentBase implements HomeEspeceFragmentInjector, HomeFragmentInjector, HomeParcoursFragmentInjector, ListeFragmentInjector, NuitFragmentInjector, FaqFragmentInjector, ProfilProgressionFragmentInjector, QuizzFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+public abstract class FragmentComponentBase implements espece.FragmentInjector, HomeFragmentInjector, HomeParcoursFragmentInjector, ListeFragmentInjector, FragmentInjector, FaqFragmentInjector, ProfilProgressionFragmentInjector, QuizzInjector, DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {
 }

@@ -1,7 +1,5 @@
 package app.encoding;
 
-import app.text.StringFormats;
-
 import java.util.Collections;
 import java.util.Map;
 
@@ -42,7 +40,7 @@ public final class FieldDescriptor {
 
     @Override
     public String toString() {
-        StringBuilder sb = StringFormats.newBuilder("FieldDescriptor{name=");
+        StringBuilder sb = new StringBuilder("FieldDescriptor{name=");
         sb.append(this.name);
         sb.append(", properties=");
         // Prints only the property values, not their class keys.

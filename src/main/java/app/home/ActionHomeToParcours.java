@@ -3,23 +3,22 @@ package app.home;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavDirections;
+
 import com.ONF.clesdeforet.R;
 import com.peldavik.clesdeforet.model.MasterCategorie;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.Directions;
-
 /**
  * Navigation from home to the parcours screen, carrying the selected MasterCategorie under the key
  * "HomeParcoursArgs".
  */
-public class ActionHomeToParcours implements Directions {
+public class ActionHomeToParcours implements NavDirections {
     public final HashMap arguments = new HashMap();
 
-    // the second parameter is never read; it only tells this constructor apart
-    public ActionHomeToParcours(MasterCategorie HomeParcoursArgs, android.support.v4.media.a_2 accessMarker) {
+    public ActionHomeToParcours(MasterCategorie HomeParcoursArgs) {
         // The argument is required, so null is rejected at construction rather than when the
         // bundle is built.
         if (HomeParcoursArgs == null) {

@@ -1,15 +1,15 @@
 package app.home;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.o0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ONF.clesdeforet.R;
 import com.peldavik.clesdeforet.model.MasterCategorie;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header breadcrumb: one entry per selected level, all bound to the same category.
@@ -40,15 +40,15 @@ public final class HeaderAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Preconditions.checkNotNullParameter(viewGroup, "parent");
-        View inflate = o0_2.a(viewGroup, R.layout.home_parcours_header_item, viewGroup, false, "from(parent.context).inf…ader_item, parent, false)");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.home_parcours_header_item, viewGroup, false);
         return new HeaderViewHolder(inflate);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         HeaderViewHolder headerViewHolder = (HeaderViewHolder) viewHolder;
-        Preconditions.checkNotNullParameter(headerViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(headerViewHolder, "holder");
         headerViewHolder.binding.setPosition(i);
         headerViewHolder.binding.setListener(this.listener);
         headerViewHolder.binding.setCategorie(this.category);

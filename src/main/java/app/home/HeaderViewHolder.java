@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.HomeParcoursHeaderItemBinding;
 
 /**
@@ -19,7 +19,7 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         super(view);
         ViewDataBinding bindingFor = DataBindingUtil.bind(view);
         // A view without a data binding layout fails here, not at bind time.
-        Preconditions.checkNotNull(bindingFor);
+        Intrinsics.checkNotNull(bindingFor);
         this.binding = (HomeParcoursHeaderItemBinding) bindingFor;
     }
 }

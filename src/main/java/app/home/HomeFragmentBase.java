@@ -11,21 +11,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.peldavik.clesdeforet.ui.home.HomeFragment;
 
-import adapters.ImageBindingAdapter;
-import components.GeneratedComponent;
-import factories.FragmentHelper;
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
+import app.inject.FragmentComponentManager;
+import app.inject.FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for HomeFragment: wraps the context and injects dependencies through the generated
  * component once per instance.
  */
 public abstract class HomeFragmentBase extends Fragment
-    implements GeneratedComponent {
+    implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -47,8 +47,8 @@ public abstract class HomeFragmentBase extends Fragment
     super.onAttach(activity);
     // A fragment re-attached to a different activity would keep a component built for the old one,
     // so reattachment must reuse the same activity.
-    ImageBindingAdapter.checkState(componentContext == null ||
-        ComponentManager.unwrap(componentContext) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(componentContext == null ||
+        FragmentComponentManager.unwrapActivityContext(componentContext) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     injectIfNeeded();
   }
@@ -58,7 +58,7 @@ public abstract class HomeFragmentBase extends Fragment
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see the wrapped context, so they can reach the
     // fragment's component.
-    ComponentContextWrapper wrapper = new ComponentContextWrapper(layoutInflater, this);
+    FragmentContextWrapper wrapper = new FragmentContextWrapper(layoutInflater, this);
     return LayoutInflater.from(wrapper);
   }
 
@@ -69,7 +69,7 @@ public abstract class HomeFragmentBase extends Fragment
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -81,8 +81,8 @@ public abstract class HomeFragmentBase extends Fragment
     // only once.
     if (componentContext == null) {
       Context base = super.getContext();
-      this.componentContext = new ComponentContextWrapper(base, this);
-      ((HomeFragmentInjector) generatedComponent()).inject((HomeFragment) this);
+      this.componentContext = new FragmentContextWrapper(base, this);
+      ((HomeFragmentInjector) generatedComponent()).injectHomeFragment((HomeFragment) this);
     }
   }
 
@@ -95,7 +95,7 @@ public abstract class HomeFragmentBase extends Fragment
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Prefers the Hilt factory; falls back to the framework default when none is available.
-    ViewModelProvider.Factory defaultFactory = FragmentHelper.getHiltFactory(this);
+    ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getFragmentFactory(this);
     if (defaultFactory != null) {
       return defaultFactory;
     }

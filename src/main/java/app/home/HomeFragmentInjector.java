@@ -6,5 +6,5 @@ import com.peldavik.clesdeforet.ui.home.HomeFragment;
  * Injection entry point the component exposes for HomeFragment.
  */
 public interface HomeFragmentInjector {
-  void inject(HomeFragment homeFragment);
+  void injectHomeFragment(HomeFragment homeFragment);
 }

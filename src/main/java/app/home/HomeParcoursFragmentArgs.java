@@ -3,9 +3,9 @@ package app.home;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import com.peldavik.clesdeforet.model.MasterCategorie;
+import androidx.navigation.NavArgs;
 
-import navigation.DestinationArgs;
+import com.peldavik.clesdeforet.model.MasterCategorie;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Typed view of the parcours screen's navigation arguments; HomeParcoursArgs is required and
  * non-null.
  */
-public class HomeParcoursFragmentArgs implements DestinationArgs {
+public class HomeParcoursFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")

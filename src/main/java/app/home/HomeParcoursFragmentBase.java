@@ -11,21 +11,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.peldavik.clesdeforet.ui.home.HomeParcoursFragment;
 
-import adapters.ImageBindingAdapter;
-import components.GeneratedComponent;
-import factories.FragmentHelper;
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
+import app.inject.FragmentComponentManager;
+import app.inject.FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for HomeParcoursFragment: same attach, context wrapping and one-time injection scheme as
  * the home fragment base.
  */
 public abstract class HomeParcoursFragmentBase extends Fragment
-    implements GeneratedComponent {
+    implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -47,8 +47,8 @@ public abstract class HomeParcoursFragmentBase extends Fragment
     super.onAttach(activity);
     // Reattaching to a different activity would leave the component bound to the old one, so a
     // mismatch fails here.
-    ImageBindingAdapter.checkState(componentContext == null ||
-        ComponentManager.unwrap(componentContext) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(componentContext == null ||
+        FragmentComponentManager.unwrapActivityContext(componentContext) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     injectIfNeeded();
   }
@@ -57,7 +57,7 @@ public abstract class HomeParcoursFragmentBase extends Fragment
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the wrapped context and through it the fragment's component.
-    ComponentContextWrapper wrapper = new ComponentContextWrapper(layoutInflater, this);
+    FragmentContextWrapper wrapper = new FragmentContextWrapper(layoutInflater, this);
     return LayoutInflater.from(wrapper);
   }
 
@@ -68,7 +68,7 @@ public abstract class HomeParcoursFragmentBase extends Fragment
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -80,8 +80,8 @@ public abstract class HomeParcoursFragmentBase extends Fragment
     // inject once.
     if (componentContext == null) {
       Context base = super.getContext();
-      this.componentContext = new ComponentContextWrapper(base, this);
-      ((HomeParcoursFragmentInjector) generatedComponent()).inject((HomeParcoursFragment) this);
+      this.componentContext = new FragmentContextWrapper(base, this);
+      ((HomeParcoursFragmentInjector) generatedComponent()).injectHomeParcoursFragment((HomeParcoursFragment) this);
     }
   }
 
@@ -93,7 +93,7 @@ public abstract class HomeParcoursFragmentBase extends Fragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory defaultFactory = FragmentHelper.getHiltFactory(this);
+    ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getFragmentFactory(this);
     if (defaultFactory != null) {
       return defaultFactory;
     }

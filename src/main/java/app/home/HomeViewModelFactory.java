@@ -1,18 +1,17 @@
 package app.home;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.y;
 
 import com.peldavik.clesdeforet.ui.home.HomeViewModel;
-
-import viewmodel.ViewModelCreator;
 
 /**
  * Creates HomeViewModel with no dependencies; the input is ignored.
  */
-public final class HomeViewModelFactory implements ViewModelCreator {
-    @Override // viewmodel.ViewModelCreator
-    public final ViewModel create(y input) {
+public final class HomeViewModelFactory implements ViewModelAssistedFactory {
+    @Override // androidx.hilt.lifecycle.ViewModelAssistedFactory
+    public final ViewModel create(SavedStateHandle input) {
         return new HomeViewModel();
     }
 }

@@ -4,17 +4,17 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.ONF.clesdeforet.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.peldavik.clesdeforet.ui.MainActivity;
 import com.peldavik.clesdeforet.ui.home.HomeParcoursFragment;
 
-import bindings.BindingVisibility;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.HomeParcoursBinding;
 import app.nature.Step;
-import navigation.NavigationController;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,8 +35,8 @@ public final class IndiceClickHandler implements ParcoursAdapter.ParcoursClickLi
 
     @Override // app.home.ParcoursAdapter.ParcoursClickListener
     public final void onItemClick(Step step) {
-        Preconditions.checkNotNullParameter(step, "indice");
-        Integer num = step.speciesId;
+        Intrinsics.checkNotNullParameter(step, "indice");
+        Integer num = step.idEspece;
         // A species id marks a final step, so this navigates instead of adding to the selection.
         if (num != null) {
             HomeParcoursFragment homeParcoursFragment = this.fragment;
@@ -44,7 +44,7 @@ public final class IndiceClickHandler implements ParcoursAdapter.ParcoursClickLi
             Objects.requireNonNull(homeParcoursFragment);
             HashMap hashMap = new HashMap();
             hashMap.put("espece", Integer.valueOf(intValue));
-            NavigationController findNavController = BindingVisibility.findNavController(homeParcoursFragment);
+            NavController findNavController = NavHostFragment.findNavController(homeParcoursFragment);
             Bundle arguments = new Bundle();
             if (hashMap.containsKey("espece")) {
                 arguments.putInt("espece", ((Integer) hashMap.get("espece")).intValue());
@@ -69,7 +69,7 @@ public final class IndiceClickHandler implements ParcoursAdapter.ParcoursClickLi
             return;
         }
         HomeParcoursFragment homeParcoursFragment2 = this.fragment;
-        ArrayList<Integer> value = homeParcoursFragment2.getViewModel().selectedIndices.getValue();
+        ArrayList<Integer> value = homeParcoursFragment2.getViewModel().categoryStack.getValue();
         // If the list is still null, the step id is not recorded, but observers are still
         // re-notified below.
         if (value != null) {
@@ -79,6 +79,6 @@ public final class IndiceClickHandler implements ParcoursAdapter.ParcoursClickLi
         this.binding.motionRoot.setProgress(0.0f);
         // The list was changed in place, so the same value is set again to make LiveData notify
         // observers.
-        this.fragment.getViewModel().selectedIndices.setValue(this.fragment.getViewModel().selectedIndices.getValue());
+        this.fragment.getViewModel().categoryStack.setValue(this.fragment.getViewModel().categoryStack.getValue());
     }
 }

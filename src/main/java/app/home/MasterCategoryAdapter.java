@@ -1,16 +1,16 @@
 package app.home;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 
-import androidx.appcompat.widget.o0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ONF.clesdeforet.R;
 import com.peldavik.clesdeforet.model.MasterCategorie;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -38,25 +38,26 @@ public final class MasterCategoryAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Preconditions.checkNotNullParameter(viewGroup, "parent");
-        View inflate = o0_2.a(viewGroup, R.layout.indices_list_item, viewGroup, false, "from(parent.context).inf…list_item, parent, false)");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.indices_list_item, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…list_item, parent, false)");
         return new MasterCategoryViewHolder(inflate);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         MasterCategoryViewHolder masterCategoryViewHolder = (MasterCategoryViewHolder) viewHolder;
-        Preconditions.checkNotNullParameter(masterCategoryViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(masterCategoryViewHolder, "holder");
         masterCategoryViewHolder.binding.setCategorie(this.categories.get(i));
         masterCategoryViewHolder.binding.setListener(this.listener);
         // A ViewStub can be inflated only once, after which getViewStub() returns null and the
         // check fails. Re-binding a recycled holder therefore relies on the holder being fresh.
         ViewStub viewStub = masterCategoryViewHolder.binding.stub.getViewStub();
-        Preconditions.checkNotNull(viewStub);
+        Intrinsics.checkNotNull(viewStub);
         // The layout must be set before inflate, because inflate uses the current layout resource.
         viewStub.setLayoutResource(this.categories.get(i).getIdImage());
         ViewStub stubToInflate = masterCategoryViewHolder.binding.stub.getViewStub();
-        Preconditions.checkNotNull(stubToInflate);
+        Intrinsics.checkNotNull(stubToInflate);
         stubToInflate.inflate();
         masterCategoryViewHolder.binding.executePendingBindings();
     }

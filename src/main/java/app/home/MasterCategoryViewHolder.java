@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.StubBinding;
 
 /**
@@ -19,7 +19,7 @@ public final class MasterCategoryViewHolder extends RecyclerView.ViewHolder {
         super(view);
         ViewDataBinding bindingFor = DataBindingUtil.bind(view);
         // Fails when the view has no data binding layout.
-        Preconditions.checkNotNull(bindingFor);
+        Intrinsics.checkNotNull(bindingFor);
         this.binding = (StubBinding) bindingFor;
     }
 }

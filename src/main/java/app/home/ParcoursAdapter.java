@@ -1,16 +1,16 @@
 package app.home;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.appcompat.widget.o0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ONF.clesdeforet.R;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.nature.Step;
 
 import java.util.List;
@@ -36,15 +36,15 @@ public final class ParcoursAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Preconditions.checkNotNullParameter(viewGroup, "parent");
-        View inflate = o0_2.a(viewGroup, R.layout.home_parcours_item, viewGroup, false, "from(parent.context).inf…ours_item, parent, false)");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.home_parcours_item, viewGroup, false);
         return new ParcoursViewHolder(inflate);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ParcoursViewHolder parcoursViewHolder = (ParcoursViewHolder) viewHolder;
-        Preconditions.checkNotNullParameter(parcoursViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(parcoursViewHolder, "holder");
         parcoursViewHolder.binding.setItem(this.items.get(i));
         parcoursViewHolder.binding.setListener(this.listener);
         parcoursViewHolder.binding.executePendingBindings();

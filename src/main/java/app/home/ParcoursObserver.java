@@ -6,8 +6,8 @@ import androidx.lifecycle.Observer;
 
 import com.peldavik.clesdeforet.ui.home.HomeParcoursFragment;
 
-import checks.Preconditions;
-import firebase.FirebaseManager;
+import analytics.FirebaseManager;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,13 +33,13 @@ public final /* synthetic */ class ParcoursObserver implements Observer {
         switch (i) {
             case 0:
                 List list = (List) obj;
-                Preconditions.checkNotNullParameter(homeParcoursFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeParcoursFragment, "this$0");
                 // A null list is ignored: no analytics event and no adapter update.
                 if (list != null) {
-                    FirebaseManager firebaseManager = homeParcoursFragment.getViewModel().firebaseManager;
-                    String str = homeParcoursFragment.getViewModel().firebaseManager.content;
+                    FirebaseManager firebaseManager = homeParcoursFragment.getViewModel().fireBaseManager;
+                    String str = homeParcoursFragment.getViewModel().fireBaseManager.content;
                     Objects.requireNonNull(firebaseManager);
-                    Preconditions.checkNotNullParameter(str, "content");
+                    Intrinsics.checkNotNullParameter(str, "content");
                     Bundle bundle = new Bundle();
                     bundle.putString("content", str);
                     // Each list emission logs one select_content event with the view model's
@@ -54,14 +54,14 @@ public final /* synthetic */ class ParcoursObserver implements Observer {
                         // Reaching here means the adapter was used before the fragment set it;
                         // this call throws, and the throw after it only ends the branch for the
                         // compiler.
-                        Preconditions.throwUninitializedPropertyAccessException("myListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("myListAdapter");
                         throw null;
                     }
                 }
                 return;
             default:
                 ArrayList arrayList = (ArrayList) obj;
-                Preconditions.checkNotNullParameter(homeParcoursFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeParcoursFragment, "this$0");
                 if (arrayList != null) {
                     HeaderAdapter headerAdapter = homeParcoursFragment.headerAdapter;
                     if (headerAdapter != null) {
@@ -72,7 +72,7 @@ public final /* synthetic */ class ParcoursObserver implements Observer {
                         return;
                     } else {
                         // Throws when the header adapter was never assigned.
-                        Preconditions.throwUninitializedPropertyAccessException("myListHeaderAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("myListHeaderAdapter");
                         throw null;
                     }
                 }

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.CardItemBinding;
 
 /**
@@ -19,7 +19,7 @@ public final class ParcoursViewHolder extends RecyclerView.ViewHolder {
         super(view);
         ViewDataBinding bindingFor = DataBindingUtil.bind(view);
         // Fails early when the inflated view has no data binding.
-        Preconditions.checkNotNull(bindingFor);
+        Intrinsics.checkNotNull(bindingFor);
         this.binding = (CardItemBinding) bindingFor;
     }
 }

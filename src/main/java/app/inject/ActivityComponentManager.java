@@ -5,12 +5,10 @@ import android.app.Application;
 
 import androidx.activity.ComponentActivity;
 
-import app.di.AppComponent;
-import builders.ActivityComponentBuilder;
-import components.ActivityComponent;
-import entrypoints.EntryPointAccessors;
-import managers.ComponentProvider;
-import text.StringFormats;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.Objects;
 
@@ -18,11 +16,11 @@ import java.util.Objects;
  * Builds the activity's component lazily, once per manager, on top of the component kept in the
  * activity's ViewModelStore.
  */
-public class ActivityComponentManager implements ComponentProvider<Object> {
+public class ActivityComponentManager implements GeneratedComponentManager<Object> {
     public final Activity activity;
     public volatile Object component;
     public final Object lock = new Object();
-    public final ComponentProvider<ActivityComponent> componentSource;
+    public final GeneratedComponentManager<ActivityRetainedComponent> componentSource;
 
     public interface ActivityComponentEntryPoint {
         ActivityComponentBuilder activityComponentBuilder();
@@ -37,17 +35,15 @@ public class ActivityComponentManager implements ComponentProvider<Object> {
     public Object createComponent() {
         // The application must provide components. Otherwise one of two errors is thrown, the
         // second for a plain Application class.
-        if (this.activity.getApplication() instanceof ComponentProvider) {
-            ActivityComponentBuilder activityComponentBuilder = ((ActivityComponentEntryPoint) EntryPointAccessors.get(this.componentSource, ActivityComponentEntryPoint.class)).activityComponentBuilder();
+        if (this.activity.getApplication() instanceof GeneratedComponentManager) {
+            ActivityComponentBuilder activityComponentBuilder = ((ActivityComponentEntryPoint) EntryPoints.get(this.componentSource, ActivityComponentEntryPoint.class)).activityComponentBuilder();
             Activity currentActivity = this.activity;
-            AppComponent.RetainedImpl.ActivityBuilder activityBuilder = (AppComponent.RetainedImpl.ActivityBuilder) activityComponentBuilder;
-            Objects.requireNonNull(activityBuilder);
+            Objects.requireNonNull(activityComponentBuilder);
             Objects.requireNonNull(currentActivity);
             // The activity is set on the builder before the component is built from it.
-            activityBuilder.activity = currentActivity;
-            return activityBuilder.retainedComponent.new ActivityImpl(activityBuilder.activity, null);
+            return activityComponentBuilder.activity(currentActivity).build();
         } else if (!Application.class.equals(this.activity.getApplication().getClass())) {
-            StringBuilder begin = StringFormats.newBuilder("Hilt Activity must be attached to an @AndroidEntryPoint Application. Found: ");
+            StringBuilder begin = new StringBuilder("Hilt Activity must be attached to an @AndroidEntryPoint Application. Found: ");
             begin.append(this.activity.getApplication().getClass());
             throw new IllegalStateException(begin.toString());
         } else {
@@ -56,7 +52,7 @@ public class ActivityComponentManager implements ComponentProvider<Object> {
     }
 
     @Override
-    public Object get() {
+    public Object generatedComponent() {
         // Double-checked locking. The volatile field makes the built component visible to other
         // threads, and it is built at most once.
         if (this.component == null) {

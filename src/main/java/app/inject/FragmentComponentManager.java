@@ -4,50 +4,47 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 
-import app.di.AppComponent;
-import app.nav.ImageBindingAdapter;
-import builders.FragmentComponentBuilder;
-import entrypoints.EntryPointAccessors;
-import managers.ComponentProvider;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import java.util.Objects;
 
 /**
  * Builds a fragment's component lazily and at most once, from the builder supplied through
- * fragment.o().
+ * fragment.getHost().
  */
-public class FragmentComponentManager implements ComponentProvider<Object> {
+public class FragmentComponentManager implements GeneratedComponentManager<Object> {
     public volatile Object component;
     public final Object lock = new Object();
-    public final n fragment;
+    public final Fragment fragment;
 
     public interface FragmentComponentEntryPoint {
         FragmentComponentBuilder fragmentComponentBuilder();
     }
 
-    public FragmentComponentManager(n fragment) {
+    public FragmentComponentManager(Fragment fragment) {
         this.fragment = fragment;
     }
 
     public final Object createComponent() {
-        // fragment.o() must be non-null and a ComponentProvider. Either failure stops creation
+        // fragment.getHost() must be non-null and a GeneratedComponentManager. Either failure stops creation
         // with its message.
-        Objects.requireNonNull(this.fragment.o(), "Hilt Fragments must be attached before creating the component.");
-        ImageBindingAdapter.checkArgument(this.fragment.o() instanceof ComponentProvider, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", this.fragment.o().getClass());
-        FragmentComponentBuilder fragmentComponentBuilder = ((FragmentComponentEntryPoint) EntryPointAccessors.get(this.fragment.o(), FragmentComponentEntryPoint.class)).fragmentComponentBuilder();
-        n currentFragment = this.fragment;
-        AppComponent.RetainedImpl.ActivityImpl.FragmentBuilder fragmentBuilder = (AppComponent.RetainedImpl.ActivityImpl.FragmentBuilder) fragmentComponentBuilder;
-        Objects.requireNonNull(fragmentBuilder);
+        Objects.requireNonNull(this.fragment.getHost(), "Hilt Fragments must be attached before creating the component.");
+        Preconditions.checkArgument(this.fragment.getHost() instanceof GeneratedComponentManager, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", this.fragment.getHost().getClass());
+        FragmentComponentBuilder fragmentComponentBuilder = ((FragmentComponentEntryPoint) EntryPoints.get(this.fragment.getHost(), FragmentComponentEntryPoint.class)).fragmentComponentBuilder();
+        Fragment currentFragment = this.fragment;
+        Objects.requireNonNull(fragmentComponentBuilder);
         Objects.requireNonNull(currentFragment);
         // The fragment is set on the builder before the component is built.
-        fragmentBuilder.fragment = currentFragment;
-        return fragmentBuilder.activityComponent.new FragmentImpl(fragmentBuilder.fragment, null);
+        return fragmentComponentBuilder.fragment(currentFragment).build();
     }
 
     @Override
-    public Object get() {
+    public Object generatedComponent() {
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 
 import java.util.Objects;
 
@@ -15,12 +15,12 @@ public final class FragmentContextWrapper extends ContextWrapper {
     public LayoutInflater cachedInflater;
     public LayoutInflater inflater = null;
 
-    public FragmentContextWrapper(Context context, n fragment) {
+    public FragmentContextWrapper(Context context, Fragment fragment) {
         super(Objects.requireNonNull(context));
         Objects.requireNonNull(fragment);
     }
 
-    public FragmentContextWrapper(LayoutInflater layoutInflater, n fragment) {
+    public FragmentContextWrapper(LayoutInflater layoutInflater, Fragment fragment) {
         super(Objects.requireNonNull(Objects.requireNonNull(layoutInflater).getContext()));
         this.inflater = layoutInflater;
         Objects.requireNonNull(fragment);

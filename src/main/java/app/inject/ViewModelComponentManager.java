@@ -1,19 +1,16 @@
 package app.inject;
 
-import android.os.Looper;
-
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import app.di.AppComponent;
-import builders.ViewModelComponentBuilder;
-import cleanup.ViewModelComponent;
-import components.ActivityComponent;
-import entrypoints.EntryPointAccessors;
-import managers.ComponentProvider;
-import threads.MainThreadChecker;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.ThreadUtil;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.HashSet;
 import java.util.Objects;
@@ -23,48 +20,52 @@ import java.util.Set;
  * Keeps a retained component in the activity's ViewModelStore. It survives configuration changes
  * and ends when the store is cleared.
  */
-public final class ViewModelComponentManager implements ComponentProvider {
-    public volatile ActivityComponent component;
+public final class ViewModelComponentManager implements GeneratedComponentManager {
+    public volatile ActivityRetainedComponent component;
     public final Object lock = new Object();
     public final ViewModelProvider viewModelProvider;
 
     public interface ViewModelComponentEntryPoint {
-        ViewModelComponent viewModelComponent();
+        ActivityRetainedLifecycle viewModelComponent();
     }
 
     public interface ViewModelComponentEntryPoint2 {
-        ViewModelComponentBuilder viewModelComponentBuilder();
+        ActivityRetainedComponentBuilder viewModelComponentBuilder();
     }
 
-    public static final class ViewModelComponentBuilderHolder implements ViewModelComponent {
+    public static final class ViewModelComponentBuilderHolder implements ActivityRetainedLifecycle {
         /**
          * Listeners run when the owning ViewModel is cleared. HashSet iteration order is
          * unspecified.
          */
-        public final Set<ViewModelComponent.ViewModelCleanupListener> builders = new HashSet<>();
+        public final Set<ActivityRetainedLifecycle.OnClearedListener> builders = new HashSet<>();
+
+        @Override
+        public void addOnClearedListener(ActivityRetainedLifecycle.OnClearedListener listener) {
+            builders.add(listener);
+        }
+
+        @Override
+        public void removeOnClearedListener(ActivityRetainedLifecycle.OnClearedListener listener) {
+            builders.remove(listener);
+        }
     }
 
     public static final class ComponentViewModel extends ViewModel {
-        public final ActivityComponent component;
+        public final ActivityRetainedComponent component;
 
-        public ComponentViewModel(ActivityComponent activityComponent) {
+        public ComponentViewModel(ActivityRetainedComponent activityComponent) {
             this.component = activityComponent;
         }
 
         @Override
         public void onCleared() {
-            ViewModelComponentBuilderHolder viewModelComponentBuilderHolder = (ViewModelComponentBuilderHolder) ((ViewModelComponentEntryPoint) EntryPointAccessors.get(this.component, ViewModelComponentEntryPoint.class)).viewModelComponent();
+            ViewModelComponentBuilderHolder viewModelComponentBuilderHolder = (ViewModelComponentBuilderHolder) ((ViewModelComponentEntryPoint) EntryPoints.get(this.component, ViewModelComponentEntryPoint.class)).viewModelComponent();
             Objects.requireNonNull(viewModelComponentBuilderHolder);
-            // The main thread is looked up once and cached for later checks.
-            if (MainThreadChecker.mainThread == null) {
-                MainThreadChecker.mainThread = Looper.getMainLooper().getThread();
-            }
             // Cleanup must run on the main thread. On any other thread it throws before any
             // listener runs.
-            if (Thread.currentThread() != MainThreadChecker.mainThread) {
-                throw new IllegalStateException("Must be called on the Main thread.");
-            }
-            for (ViewModelComponent.ViewModelCleanupListener viewModelCleanupListener : viewModelComponentBuilderHolder.builders) {
+            ThreadUtil.ensureMainThread();
+            for (ActivityRetainedLifecycle.OnClearedListener viewModelCleanupListener : viewModelComponentBuilderHolder.builders) {
                 viewModelCleanupListener.onCleared();
             }
         }
@@ -77,8 +78,7 @@ public final class ViewModelComponentManager implements ComponentProvider {
             public <T extends ViewModel> T create(Class<T> cls) {
                 // Runs only when the store holds no ComponentViewModel yet. Each call builds a
                 // fresh retained component from the application's entry point.
-                AppComponent.RetainedBuilder retainedBuilder = (AppComponent.RetainedBuilder) ((ViewModelComponentEntryPoint2) EntryPointAccessors.get(ownerActivity.getApplication(), ViewModelComponentEntryPoint2.class)).viewModelComponentBuilder();
-                AppComponent.RetainedImpl retainedComponent = retainedBuilder.appComponent.new RetainedImpl(null);
+                ActivityRetainedComponent retainedComponent = ((ViewModelComponentEntryPoint2) EntryPoints.get(ownerActivity.getApplication(), ViewModelComponentEntryPoint2.class)).viewModelComponentBuilder().build();
                 return (T) new ComponentViewModel(retainedComponent);
             }
         };
@@ -87,7 +87,7 @@ public final class ViewModelComponentManager implements ComponentProvider {
     }
 
     @Override
-    public Object get() {
+    public Object generatedComponent() {
         // Double-checked locking. After the first read the component is cached here, so the
         // provider is queried once per manager.
         if (this.component == null) {

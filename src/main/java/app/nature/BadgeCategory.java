@@ -4,7 +4,8 @@ import com.ONF.clesdeforet.R;
 
 import java.util.ArrayList;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A badge tier with an id, the minimum value at which it applies, and a drawable to show. The
@@ -47,7 +48,7 @@ public final class BadgeCategory {
         BadgeCategory badgeCategory = (BadgeCategory) other;
         // Equality compares all three fields, so two tiers with the same id but a different min or
         // image are not equal.
-        if (this.id != badgeCategory.id || !Preconditions.areEqual(this.min, badgeCategory.min)) {
+        if (this.id != badgeCategory.id || !Intrinsics.areEqual(Float.valueOf(this.min), Float.valueOf(badgeCategory.min))) {
             return false;
         }
         return this.imageID == badgeCategory.imageID;
@@ -74,7 +75,7 @@ public final class BadgeCategory {
     }
 
     public static final class Companion {
-        public Companion(Preconditions preconditions) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.nature;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One image of a species. ordre gives its position and nom is the required name.
@@ -14,7 +14,7 @@ public final class ImageItem {
     public final String nom;
 
     public ImageItem(int id, int ordre, int idEspece, String nom) {
-        Preconditions.checkNotNull(nom, "nom");
+        Intrinsics.checkNotNullParameter(nom, "nom");
         this.id = id;
         this.ordre = ordre;
         this.idEspece = idEspece;
@@ -30,7 +30,7 @@ public final class ImageItem {
             return false;
         }
         ImageItem imageItem = (ImageItem) other;
-        if (this.id != imageItem.id || this.ordre != imageItem.ordre || this.idEspece != imageItem.idEspece || !Preconditions.areEqual(this.nom, imageItem.nom)) {
+        if (this.id != imageItem.id || this.ordre != imageItem.ordre || this.idEspece != imageItem.idEspece || !Intrinsics.areEqual(this.nom, imageItem.nom)) {
             return false;
         }
         return true;

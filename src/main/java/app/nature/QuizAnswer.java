@@ -1,6 +1,6 @@
 package app.nature;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One answer to the question identified by idQuestion. valide marks whether it is correct.
@@ -14,7 +14,7 @@ public final class QuizAnswer {
     public final boolean valide;
 
     public QuizAnswer(int id, int idQuestion, String libelle, boolean valide) {
-        Preconditions.checkNotNull(libelle, "libelle");
+        Intrinsics.checkNotNullParameter(libelle, "libelle");
         this.id = id;
         this.idQuestion = idQuestion;
         this.libelle = libelle;
@@ -30,7 +30,7 @@ public final class QuizAnswer {
             return false;
         }
         QuizAnswer quizAnswer = (QuizAnswer) other;
-        if (this.id != quizAnswer.id || this.idQuestion != quizAnswer.idQuestion || !Preconditions.areEqual(this.libelle, quizAnswer.libelle) || this.valide != quizAnswer.valide) {
+        if (this.id != quizAnswer.id || this.idQuestion != quizAnswer.idQuestion || !Intrinsics.areEqual(this.libelle, quizAnswer.libelle) || this.valide != quizAnswer.valide) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.nature;
 
 import java.util.List;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A quiz question paired with its answers. reponses is mutable and not checked for null.
@@ -18,7 +18,7 @@ public final class QuizDetails {
     public List<QuizAnswer> reponses;
 
     public QuizDetails(QuizQuestion quizz, List<QuizAnswer> reponses) {
-        Preconditions.checkNotNull(quizz, "quizz");
+        Intrinsics.checkNotNullParameter(quizz, "quizz");
         this.quizz = quizz;
         this.reponses = reponses;
     }
@@ -32,7 +32,7 @@ public final class QuizDetails {
             return false;
         }
         QuizDetails quizDetails = (QuizDetails) other;
-        if (!Preconditions.areEqual(this.quizz, quizDetails.quizz) || !Preconditions.areEqual(this.reponses, quizDetails.reponses)) {
+        if (!Intrinsics.areEqual(this.quizz, quizDetails.quizz) || !Intrinsics.areEqual(this.reponses, quizDetails.reponses)) {
             return false;
         }
         return true;

@@ -1,8 +1,6 @@
 package app.nature;
 
-import util.CodeSupport;
-
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A quiz question with an id, a label and a response text. Both strings are required to be
@@ -17,8 +15,8 @@ public final class QuizQuestion {
     public final String reponse;
 
     public QuizQuestion(int id, String libelle, String reponse) {
-        Preconditions.checkNotNull(libelle, "libelle");
-        Preconditions.checkNotNull(reponse, "reponse");
+        Intrinsics.checkNotNullParameter(libelle, "libelle");
+        Intrinsics.checkNotNullParameter(reponse, "reponse");
         this.id = id;
         this.libelle = libelle;
         this.reponse = reponse;
@@ -33,7 +31,7 @@ public final class QuizQuestion {
             return false;
         }
         QuizQuestion quizQuestion = (QuizQuestion) other;
-        if (this.id != quizQuestion.id || !Preconditions.areEqual(this.libelle, quizQuestion.libelle) || !Preconditions.areEqual(this.reponse, quizQuestion.reponse)) {
+        if (this.id != quizQuestion.id || !Intrinsics.areEqual(this.libelle, quizQuestion.libelle) || !Intrinsics.areEqual(this.reponse, quizQuestion.reponse)) {
             return false;
         }
         return true;
@@ -47,7 +45,7 @@ public final class QuizQuestion {
 
     @Override
     public String toString() {
-        return CodeSupport.appendAndBuild(new StringBuilder().append("QuizzQuestion(id=").append(this.id).append(", libelle=").append(this.libelle)
-                .append(", reponse="), this.reponse, ")");
+        return new StringBuilder().append("QuizzQuestion(id=").append(this.id).append(", libelle=").append(this.libelle)
+                .append(", reponse=").append(this.reponse).append(")").toString();
     }
 }

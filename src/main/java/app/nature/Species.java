@@ -1,6 +1,6 @@
 package app.nature;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A species row with category, name and anecdote. The constructor rejects null for all three
@@ -17,9 +17,9 @@ public final class Species {
     public final String anecdote;
 
     public Species(int id, String categorie, String nom, String anecdote) {
-        Preconditions.checkNotNull(categorie, "categorie");
-        Preconditions.checkNotNull(nom, "nom");
-        Preconditions.checkNotNull(anecdote, "anecdote");
+        Intrinsics.checkNotNullParameter(categorie, "categorie");
+        Intrinsics.checkNotNullParameter(nom, "nom");
+        Intrinsics.checkNotNullParameter(anecdote, "anecdote");
         this.id = id;
         this.categorie = categorie;
         this.nom = nom;
@@ -35,7 +35,7 @@ public final class Species {
             return false;
         }
         Species species = (Species) other;
-        if (this.id != species.id || !Preconditions.areEqual(this.categorie, species.categorie) || !Preconditions.areEqual(this.nom, species.nom) || !Preconditions.areEqual(this.anecdote, species.anecdote)) {
+        if (this.id != species.id || !Intrinsics.areEqual(this.categorie, species.categorie) || !Intrinsics.areEqual(this.nom, species.nom) || !Intrinsics.areEqual(this.anecdote, species.anecdote)) {
             return false;
         }
         return true;

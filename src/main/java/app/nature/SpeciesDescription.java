@@ -1,6 +1,6 @@
 package app.nature;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A titled text block attached to a species through idEspece. Title and text are required to be
@@ -16,8 +16,8 @@ public final class SpeciesDescription {
     public final String texte;
 
     public SpeciesDescription(int id, int idEspece, String titre, String texte) {
-        Preconditions.checkNotNull(titre, "titre");
-        Preconditions.checkNotNull(texte, "texte");
+        Intrinsics.checkNotNullParameter(titre, "titre");
+        Intrinsics.checkNotNullParameter(texte, "texte");
         this.id = id;
         this.idEspece = idEspece;
         this.titre = titre;
@@ -34,7 +34,7 @@ public final class SpeciesDescription {
         }
         SpeciesDescription speciesDescription = (SpeciesDescription) other;
         // All four fields must match. The id alone does not decide equality.
-        if (this.id != speciesDescription.id || this.idEspece != speciesDescription.idEspece || !Preconditions.areEqual(this.titre, speciesDescription.titre) || !Preconditions.areEqual(this.texte, speciesDescription.texte)) {
+        if (this.id != speciesDescription.id || this.idEspece != speciesDescription.idEspece || !Intrinsics.areEqual(this.titre, speciesDescription.titre) || !Intrinsics.areEqual(this.texte, speciesDescription.texte)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.nature;
 
 import java.util.List;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups a species with its descriptions, images and pictograms. Only espece is checked for null.
@@ -22,7 +22,7 @@ public final class SpeciesDetails {
      * through here.
      */
     public SpeciesDetails(Species espece, List<SpeciesDescription> descriptions, List<ImageItem> images, List<SpeciesPictogram> pictogrammes) {
-        Preconditions.checkNotNull(espece, "espece");
+        Intrinsics.checkNotNullParameter(espece, "espece");
         this.espece = espece;
         this.descriptions = descriptions;
         this.images = images;
@@ -38,7 +38,7 @@ public final class SpeciesDetails {
             return false;
         }
         SpeciesDetails speciesDetails = (SpeciesDetails) other;
-        if (!Preconditions.areEqual(this.espece, speciesDetails.espece) || !Preconditions.areEqual(this.descriptions, speciesDetails.descriptions) || !Preconditions.areEqual(this.images, speciesDetails.images) || !Preconditions.areEqual(this.pictogrammes, speciesDetails.pictogrammes)) {
+        if (!Intrinsics.areEqual(this.espece, speciesDetails.espece) || !Intrinsics.areEqual(this.descriptions, speciesDetails.descriptions) || !Intrinsics.areEqual(this.images, speciesDetails.images) || !Intrinsics.areEqual(this.pictogrammes, speciesDetails.pictogrammes)) {
             return false;
         }
         return true;

@@ -1,11 +1,8 @@
 package app.nature;
 
-import util.CodeSupport;
-import util.StringFormats;
+import app.format.StringFormats;
 
-import data.Ordinals;
-
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Links a pictogram code to a species at a position given by ordre. The natural order uses ordre
@@ -18,7 +15,7 @@ public final class SpeciesPictogram implements Comparable {
     public final int ordre;
 
     public SpeciesPictogram(int idEspece, int pictogramme, int ordre) {
-        CodeSupport.checkNotNull(pictogramme, "pictogramme");
+        Intrinsics.checkNotNullParameter(pictogramme, "pictogramme");
         this.idEspece = idEspece;
         this.pictogramme = pictogramme;
         this.ordre = ordre;
@@ -41,9 +38,9 @@ public final class SpeciesPictogram implements Comparable {
 
     @Override
     public int hashCode() {
-        // Pictogramme goes through Ordinals.hashOf rather than being used directly. The mix stays
+        // Pictogramme goes through Integer.hashCode rather than being used directly. The mix stays
         // consistent with equals over the same three fields.
-        return ((Ordinals.hashOf(this.pictogramme) + (this.idEspece * 31)) * 31) + this.ordre;
+        return ((Integer.hashCode(this.pictogramme) + (this.idEspece * 31)) * 31) + this.ordre;
     }
 
     @Override
@@ -52,7 +49,7 @@ public final class SpeciesPictogram implements Comparable {
         sb.append("EspecePictogramme(idEspece=");
         sb.append(this.idEspece);
         sb.append(", pictogramme=");
-        sb.append(StringFormats.pictogramName(this.pictogramme));
+        sb.append(StringFormats.format(this.pictogramme));
         sb.append(", ordre=");
         sb.append(this.ordre);
         sb.append(")");
@@ -68,7 +65,7 @@ public final class SpeciesPictogram implements Comparable {
         // A non-SpeciesPictogram argument fails here with ClassCastException, before the null
         // check runs.
         SpeciesPictogram other = (SpeciesPictogram) o;
-        Preconditions.checkNotNull(other, "other");
-        return Preconditions.compare(this.ordre, other.ordre);
+        Intrinsics.checkNotNullParameter(other, "other");
+        return Intrinsics.compare(this.ordre, other.ordre);
     }
 }

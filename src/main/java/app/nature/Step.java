@@ -1,6 +1,6 @@
 package app.nature;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A step with an image, a category and a description. The parent and species links are optional
@@ -24,9 +24,9 @@ public final class Step {
     public final String description;
 
     public Step(int id, String image, String categorie, Integer idParent, Integer idEspece, String description) {
-        Preconditions.checkNotNull(image, "image");
-        Preconditions.checkNotNull(categorie, "categorie");
-        Preconditions.checkNotNull(description, "description");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(categorie, "categorie");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.id = id;
         this.image = image;
         this.categorie = categorie;
@@ -44,7 +44,7 @@ public final class Step {
             return false;
         }
         Step step = (Step) other;
-        if (this.id != step.id || !Preconditions.areEqual(this.image, step.image) || !Preconditions.areEqual(this.categorie, step.categorie) || !Preconditions.areEqual(this.idParent, step.idParent) || !Preconditions.areEqual(this.idEspece, step.idEspece) || !Preconditions.areEqual(this.description, step.description)) {
+        if (this.id != step.id || !Intrinsics.areEqual(this.image, step.image) || !Intrinsics.areEqual(this.categorie, step.categorie) || !Intrinsics.areEqual(this.idParent, step.idParent) || !Intrinsics.areEqual(this.idEspece, step.idEspece) || !Intrinsics.areEqual(this.description, step.description)) {
             return false;
         }
         return true;

@@ -2,8 +2,8 @@ package app.nav;
 
 import java.util.Set;
 
-import drawer.Drawer;
-import util.Preconditions;
+import androidx.customview.widget.Openable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the top level destination ids, the drawer and the fallback navigate-up listener.
@@ -11,7 +11,7 @@ import util.Preconditions;
 public final class AppBarConfiguration {
 
     public final Set<Integer> topLevelDestinationIds;
-    public final Drawer drawerLayout;
+    public final Openable drawerLayout;
     public final OnNavigateUpListener onNavigateUpListener;
 
     /**
@@ -19,8 +19,8 @@ public final class AppBarConfiguration {
      * and no null check.
      */
     public AppBarConfiguration(Set<Integer> topLevelDestinationIds,
-            Drawer drawerLayout,
-            OnNavigateUpListener fallbackOnNavigateUpListener, Preconditions marker) {
+            Openable drawerLayout,
+            OnNavigateUpListener fallbackOnNavigateUpListener, DefaultConstructorMarker marker) {
         this.topLevelDestinationIds = topLevelDestinationIds;
         this.drawerLayout = drawerLayout;
         this.onNavigateUpListener = fallbackOnNavigateUpListener;

@@ -17,18 +17,18 @@ import com.peldavik.clesdeforet.ui.widget.ImageViewZoom;
 import com.peldavik.clesdeforet.ui.widget.ParallalxAnimation;
 
 import app.player.Mp3Adapter;
-import collections.Lists;
-import data.Repository;
+import kotlin.collections.CollectionsKt;
+import repository.Repository;
 import espece.ImageSlideAdapter;
-import mapping.Mapper;
-import navbar.NavigationBar;
-import navigation.ActivityNavigation;
-import navigation.Destination;
-import navigation.DestinationGraph;
-import navigation.NavigationController;
-import navigation.NavigationOptions;
-import profil.ProfilPages;
-import util.Preconditions;
+import androidx.arch.core.util.Function;
+import com.google.android.material.navigation.NavigationBarView;
+import androidx.navigation.ActivityNavigator;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+import pages.ProfilPagerAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ import java.util.Objects;
  * One adapter serves several callback interfaces. target is cast to whatever each callback
  * expects, and type picks the branch in apply and onChanged.
  */
-public final class UiCallbackAdapter implements NavigationBar.OnNavigationItemSelectedListener, Mapper, Observer,
+public final class UiCallbackAdapter implements NavigationBarView.OnItemSelectedListener, Function, Observer,
         TabLayoutMediator.TabConfigurationStrategy, NestedScrollView.OnScrollChangeListener {
     public final Object target;
     public final int type;
@@ -50,25 +50,25 @@ public final class UiCallbackAdapter implements NavigationBar.OnNavigationItemSe
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        NavigationController navController = (NavigationController) this.target;
-        Preconditions.checkParameterNotNull(navController, "$navController");
-        Preconditions.checkParameterNotNull(item, "item");
+        NavController navController = (NavController) this.target;
+        Intrinsics.checkNotNullParameter(navController, "$navController");
+        Intrinsics.checkNotNullParameter(item, "item");
         int enterAnim;
         int exitAnim;
         int popEnterAnim;
         int popExitAnim;
-        Destination current = navController.getCurrentDestination();
-        Preconditions.checkNotNull(current);
-        DestinationGraph curr_g = current.parent;
+        NavDestination current = navController.getCurrentDestination();
+        Intrinsics.checkNotNull(current);
+        NavGraph curr_g = current.getParent();
 
-        Preconditions.checkNotNull(curr_g);
+        Intrinsics.checkNotNull(curr_g);
 
         // This is null when the item id is not a node of the current destination's parent graph. A
         // null lookup falls through to the animator set below.
-        Destination s = curr_g.findNode(item.getItemId());
+        NavDestination s = curr_g.findNode(item.getItemId());
 
         // activity destinations use view animations, the others use animators
-        if (s instanceof ActivityNavigation.ActivityDestination) {
+        if (s instanceof ActivityNavigator.Destination) {
             enterAnim = R.anim.nav_default_enter_anim;
             exitAnim = R.anim.nav_default_exit_anim;
             popEnterAnim = R.anim.nav_default_pop_enter_anim;
@@ -83,25 +83,23 @@ public final class UiCallbackAdapter implements NavigationBar.OnNavigationItemSe
 
 
         int popUpTo = -1;
-        boolean popUpToInclusive = false;
-        // Items whose order lacks the CATEGORY_SECONDARY bit clear the back stack up to and
-        // including the graph's start destination. Secondary items keep the back stack, so popUpTo
+        // Items whose order lacks the CATEGORY_SECONDARY bit clear the back stack up to (not
+        // including) the graph's start destination. Secondary items keep the back stack, so popUpTo
         // stays -1.
         if ((item.getOrder() & Menu.CATEGORY_SECONDARY) == 0) {
-            popUpTo = DestinationGraph.findStartDestination(navController.getGraph()).id;
-            popUpToInclusive = true;
+            popUpTo = ImageBindingAdapter.findStartDestination(navController.getGraph()).getId();
         }
 
 
-        NavigationOptions navOp = new NavigationOptions(true, true,
-                popUpTo, false, popUpToInclusive,
-                enterAnim, exitAnim, popEnterAnim, popExitAnim);
+        NavOptions navOp = new NavOptions.Builder().setLaunchSingleTop(true)
+                .setPopUpTo(popUpTo, false)
+                .setEnterAnim(enterAnim).setExitAnim(exitAnim).setPopEnterAnim(popEnterAnim).setPopExitAnim(popExitAnim).build();
 
         // An IllegalArgumentException from navigate is reported as unhandled. On success, the item
         // is handled only if the new current destination matches its id.
         try {
             navController.navigate(item.getItemId(), null, navOp);
-            Destination newDestination = navController.getCurrentDestination();
+            NavDestination newDestination = navController.getCurrentDestination();
             boolean handled = (newDestination != null) && ImageBindingAdapter.matchesDestination(newDestination, item.getItemId());
             return handled;
         } catch (IllegalArgumentException e) {
@@ -116,37 +114,37 @@ public final class UiCallbackAdapter implements NavigationBar.OnNavigationItemSe
         // HomeParcoursViewModel.
         switch (type) {
             case 3:
-                Preconditions.checkParameterNotNull(((HomeEspeceViewModel) this.target), "this$0");
-                Preconditions.checkExpressionNotNull((Integer) value, "it");
-                liveData = ((HomeEspeceViewModel) this.target).repo.database.especeDao().getByEspece((Integer) value);
+                Intrinsics.checkNotNullParameter(((HomeEspeceViewModel) this.target), "this$0");
+                Intrinsics.checkNotNullExpressionValue((Integer) value, "it");
+                liveData = ((HomeEspeceViewModel) this.target).repo.database.pictogrammeDao().getWithDetailsById((Integer) value);
 
                 break;
             default:
                 ArrayList list;
                 list = (ArrayList) value;
 
-                Preconditions.checkParameterNotNull(((HomeParcoursViewModel) this.target), "this$0");
+                Intrinsics.checkNotNullParameter(((HomeParcoursViewModel) this.target), "this$0");
                 // A null or empty stack leaves liveData null, which throws below. A stack of more
                 // than one entry loads the children of its last id. A single entry loads by the
                 // selected category's idBase, which must be set.
                 if (((ArrayList<Integer>) ((HomeParcoursViewModel) this.target).categoryStack.getValue()) == null || ((ArrayList<Integer>) ((HomeParcoursViewModel) this.target).categoryStack.getValue()).isEmpty())
                     liveData = null;
                 else if (((ArrayList<Integer>) ((HomeParcoursViewModel) this.target).categoryStack.getValue()).size() > 1) {
-                    liveData = ((HomeParcoursViewModel) this.target).repo.database.categorieDao().getByParentId(((Number) Lists.last(((ArrayList<Integer>) ((HomeParcoursViewModel) this.target).categoryStack.getValue()))).intValue());
+                    liveData = ((HomeParcoursViewModel) this.target).repo.database.especeDao().getByParent(((Number) CollectionsKt.last(((ArrayList<Integer>) ((HomeParcoursViewModel) this.target).categoryStack.getValue()))).intValue());
                 } else {
                     Repository repository = ((HomeParcoursViewModel) this.target).repo;
 
-                    Preconditions.checkNotNull(((MasterCategorie) ((HomeParcoursViewModel) this.target).selectedCategory.getValue()));
+                    Intrinsics.checkNotNull(((MasterCategorie) ((HomeParcoursViewModel) this.target).selectedCategory.getValue()));
 
                     String idBase = ((MasterCategorie) ((HomeParcoursViewModel) this.target).selectedCategory.getValue()).getIdBase();
                     Objects.requireNonNull(repository);
-                    Preconditions.checkParameterNotNull(idBase, "parent");
-                    liveData = repository.database.categorieDao().getByParent(idBase);
+                    Intrinsics.checkNotNullParameter(idBase, "parent");
+                    liveData = repository.database.especeDao().getRootByCategorie(idBase);
                 }
                 // This branch never returns null. The throw null still ends it if
                 // throwUninitialized returns.
                 if (liveData == null) {
-                    Preconditions.throwUninitialized("new");
+                    Intrinsics.throwUninitializedPropertyAccessException("new");
                     throw null;
                 }
                 break;
@@ -156,17 +154,17 @@ public final class UiCallbackAdapter implements NavigationBar.OnNavigationItemSe
 
     @Override
     public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        Preconditions.checkParameterNotNull(((ParallalxAnimation) this.target), "this$0");
+        Intrinsics.checkNotNullParameter(((ParallalxAnimation) this.target), "this$0");
         // The scroll offsets are not passed on. Any scroll change makes the layouts update.
-        ParallalxAnimation.updateLayouts((ParallalxAnimation) this.target);
+        ParallalxAnimation.Companion.updateLayouts((ParallalxAnimation) this.target);
     }
 
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
-        Preconditions.checkParameterNotNull(((ArrayList) this.target), "$listeFragment");
+        Intrinsics.checkNotNullParameter(((ArrayList) this.target), "$listeFragment");
         // position indexes the target list directly, so the tab count must not exceed the list
         // size.
-        tab.a(((ProfilPages.Page) ((ArrayList) this.target).get(position)).title);
+        tab.setText(((ProfilPagerAdapter.Page) ((ArrayList) this.target).get(position)).title);
     }
 
     @Override
@@ -176,18 +174,18 @@ public final class UiCallbackAdapter implements NavigationBar.OnNavigationItemSe
                 ImageSlideAdapter adapter;
                 adapter = (ImageSlideAdapter) this.target;
 
-                Preconditions.checkParameterNotNull(adapter, "this$0");
-                adapter.zoomState.setValue((ImageViewZoom.ZoomState) value);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                adapter.zoomState.setValue((ImageViewZoom.Direction) value);
                 break;
 
             // The new list replaces tracks before the notifier fires, so listeners see the updated
             // list.
             default:
-                Preconditions.checkParameterNotNull(((Mp3Adapter) this.target), "$adapter");
-                Preconditions.checkExpressionNotNull((List) value, "list");
+                Intrinsics.checkNotNullParameter(((Mp3Adapter) this.target), "$adapter");
+                Intrinsics.checkNotNullExpressionValue((List) value, "list");
                 ((Mp3Adapter) this.target).tracks = (List) value;
 
-                ((Mp3Adapter) this.target).notifier.notifyChanged();
+                ((Mp3Adapter) this.target).notifyDataSetChanged();
                 break;
         }
     }

@@ -1,10 +1,6 @@
 package app.network;
 
-import util.StringFormats;
-
 import android.util.Log;
-
-import androidx.appcompat.widget.o0_2;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -48,7 +44,7 @@ public class HttpFetcher {
         }
         while (it.hasNext()) {
             Map.Entry<String, String> next = it.next();
-            StringBuilder pair = StringFormats.builder("&");
+            StringBuilder pair = new StringBuilder("&");
             pair.append(next.getKey());
             pair.append("=");
             pair.append(next.getValue() != null ? next.getValue() : "");
@@ -62,12 +58,12 @@ public class HttpFetcher {
         // A base URL without a query gets "?" and the pairs. One that already has a query gets the
         // pairs appended with "&", unless it already ends in "&".
         if (!baseUrl.contains("?")) {
-            return android.support.v4.media.a_2.e(baseUrl, "?", queryString);
+            return baseUrl + "?" + queryString;
         }
         if (!baseUrl.endsWith("&")) {
-            queryString = o0_2.e("&", queryString);
+            queryString = "&" + queryString;
         }
-        return o0_2.e(baseUrl, queryString);
+        return baseUrl + queryString;
     }
 
     /**

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import androidx.lifecycle.MutableLiveData;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompletionListener implements MediaPlayer.OnCompletionListener {
 
@@ -20,7 +20,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
      */
     public final void onCompletion(MediaPlayer mediaPlayer) {
         Mp3Adapter mp3Adapter = this.adapter;
-        Preconditions.checkParameterNotNull(mp3Adapter, "this$0");
+        Intrinsics.checkNotNullParameter(mp3Adapter, "this$0");
         if (mp3Adapter.current != null) {
             mediaPlayer.stop();
             Mp3Track mp3Track = mp3Adapter.current;
@@ -32,14 +32,14 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
                 playingData = null;
             }
             if (playingData != null) {
-                playingData.l(Boolean.FALSE);
+                playingData.setValue(Boolean.FALSE);
             }
             Mp3Track mp3Track2 = mp3Adapter.current;
             if (mp3Track2 != null) {
                 positionData = mp3Track2.position;
             }
             if (positionData != null) {
-                positionData.l(0);
+                positionData.setValue(0);
             }
         }
     }

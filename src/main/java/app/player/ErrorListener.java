@@ -2,7 +2,7 @@ package app.player;
 
 import android.media.MediaPlayer;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorListener implements MediaPlayer.OnErrorListener {
 
@@ -13,7 +13,7 @@ public final class ErrorListener implements MediaPlayer.OnErrorListener {
 
     // Swallows every player error.
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
-        Preconditions.checkParameterNotNull(mediaPlayer, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(mediaPlayer, "<anonymous parameter 0>");
         return true;
     }
 }

@@ -8,6 +8,6 @@ public interface FragmentInjector {
      * The cast in HiltMediaFragment means only NuitFragment can be injected through this
      * interface.
      */
-    void injectFragment(NuitFragment nuitFragment);
+    void injectNuitFragment(NuitFragment nuitFragment);
 
 }

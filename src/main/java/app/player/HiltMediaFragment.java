@@ -9,19 +9,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ImageBindingAdapter;
+import app.inject.FragmentComponentManager;
+import app.inject.FragmentContextWrapper;
 
 import com.peldavik.clesdeforet.ui.nuit.NuitFragment;
 
-import components.ComponentProvider;
-import injection.FragmentBoundContext;
-import injection.FragmentComponentHolder;
-import viewmodels.FactoryLookup;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltMediaFragment extends Fragment implements ComponentProvider {
+public abstract class HiltMediaFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
 
-    public volatile FragmentComponentHolder componentHolder;
+    public volatile FragmentComponentManager componentHolder;
 
     public final Object componentHolderLock = new Object();
 
@@ -36,11 +36,11 @@ public abstract class HiltMediaFragment extends Fragment implements ComponentPro
     public void onAttach(Activity activity) {
         // Runs the same single injection as onAttach(Context), so whichever overload is called
         // first injects.
-        H = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // Fails if this fragment is attached again to a different activity, because the wrapper
         // and injected objects still belong to the first one.
-        ImageBindingAdapter.checkState(wrapper == null || FragmentComponentHolder.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.unwrapActivityContext(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
@@ -54,22 +54,22 @@ public abstract class HiltMediaFragment extends Fragment implements ComponentPro
      * Every view inflated for this fragment gets a context bound to the fragment rather than only
      * to the activity.
      */
-    public LayoutInflater I(Bundle bundle) {
-        LayoutInflater inflater = super.I(bundle);
-        return LayoutInflater.from(new FragmentBoundContext(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
     // Lazily creates the component holder, guarded by double-checked locking.
     @Override
-    public final Object component() {
+    public final Object generatedComponent() {
         if (this.componentHolder == null) {
             synchronized (this.componentHolderLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new FragmentComponentHolder(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.component();
+        return this.componentHolder.generatedComponent();
     }
 
     // Wraps the base context and injects the fragment on the first attach only.
@@ -77,18 +77,18 @@ public abstract class HiltMediaFragment extends Fragment implements ComponentPro
         // The null wrapper marks the first attach: a second attach keeps the wrapper and does not
         // inject again.
         if (this.contextWrapper == null) {
-            Context baseContext = super.j();
-            // The wrapper must be set before injecting, because j() returns it and injection may
+            Context baseContext = super.getContext();
+            // The wrapper must be set before injecting, because getContext() returns it and injection may
             // need a context.
-            this.contextWrapper = new FragmentBoundContext(baseContext, this);
-            ((FragmentInjector) component()).injectFragment((NuitFragment) this);
+            this.contextWrapper = new FragmentContextWrapper(baseContext, this);
+            ((FragmentInjector) generatedComponent()).injectNuitFragment((NuitFragment) this);
         }
     }
 
     /**
      * Null until the first attach, since injectIfNeeded is what sets the wrapper.
      */
-    public Context j() {
+    public Context getContext() {
         return this.contextWrapper;
     }
 
@@ -96,11 +96,11 @@ public abstract class HiltMediaFragment extends Fragment implements ComponentPro
      * A factory found for this fragment takes precedence, and the inherited one is used only when
      * the lookup returns null.
      */
-    public ViewModelProvider.Factory k() {
-        ViewModelProvider.Factory factory = FactoryLookup.forFragment(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
-        return super.k();
+        return super.getDefaultViewModelProviderFactory();
     }
 }

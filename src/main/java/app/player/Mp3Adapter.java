@@ -3,6 +3,7 @@ package app.player;
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
@@ -12,16 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import callbacks.ResumeCallback;
-import checks.Preconditions;
-import coroutines.GlobalTaskScope;
-import coroutines.TaskDispatchers;
-import coroutines.TaskScope;
-import functions.BinaryFunction;
-import results.VoidResult;
-import suspending.SuspendBlock;
-import suspending.SuspendDebugInfo;
-import tasks.TaskLauncher;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 public final class Mp3Adapter extends RecyclerView.Adapter {
 
@@ -46,56 +43,53 @@ public final class Mp3Adapter extends RecyclerView.Adapter {
         this.player = mediaPlayer;
     }
 
-    public final int c() {
+    public final int getItemCount() {
         return this.tracks.size();
     }
 
     /**
      * A new SeekListener is made on each bind, so it always holds the row's current position.
      */
-    public final void f(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Mp3ViewHolder mp3ViewHolder = (Mp3ViewHolder) holder;
-        Preconditions.checkParameterNotNull(mp3ViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(mp3ViewHolder, "holder");
         mp3ViewHolder.binding.setColorModel(this.tracks.get(position));
         mp3ViewHolder.binding.setViewModel(this);
-        mp3ViewHolder.binding.q(mp3ViewHolder);
+        mp3ViewHolder.binding.setLifecycleOwner(mp3ViewHolder);
         mp3ViewHolder.binding.seekBar.setOnSeekBarChangeListener(new SeekListener(this, position));
-        mp3ViewHolder.binding.d();
+        mp3ViewHolder.binding.executePendingBindings();
     }
 
-    public final RecyclerView.ViewHolder g(ViewGroup viewGroup, int viewType) {
-        Preconditions.checkParameterNotNull(viewGroup, "parent");
-        return new Mp3ViewHolder(androidx.appcompat.widget.o0_2.a(viewGroup, com.ONF.clesdeforet.R.layout.secret_mp3_item, viewGroup, false, "from(parent.context).inf…_mp3_item, parent, false)"));
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        return new Mp3ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(com.ONF.clesdeforet.R.layout.secret_mp3_item, viewGroup, false));
     }
 
     // A row coming back after being detached is resumed; otherwise it is only started.
-    public final void j(RecyclerView.ViewHolder holder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         Mp3ViewHolder mp3ViewHolder = (Mp3ViewHolder) holder;
         if (mp3ViewHolder.wasDetached) {
             LifecycleRegistry registry = mp3ViewHolder.lifecycleRegistry;
             Lifecycle.State state = Lifecycle.State.RESUMED;
-            registry.e("setCurrentState");
-            registry.h(state);
+            registry.setCurrentState(state);
             mp3ViewHolder.wasDetached = false;
             return;
         }
         LifecycleRegistry registry = mp3ViewHolder.lifecycleRegistry;
         Lifecycle.State state = Lifecycle.State.STARTED;
-        registry.e("setCurrentState");
-        registry.h(state);
+        registry.setCurrentState(state);
     }
 
     /**
      * Detaching moves the row's lifecycle back to CREATED, so its observers stop while it is off
      * screen.
      */
-    public final void k(RecyclerView.ViewHolder holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         Mp3ViewHolder mp3ViewHolder = (Mp3ViewHolder) holder;
         mp3ViewHolder.wasDetached = true;
         LifecycleRegistry registry = mp3ViewHolder.lifecycleRegistry;
         Lifecycle.State state = Lifecycle.State.CREATED;
-        registry.e("setCurrentState");
-        registry.h(state);
+        registry.setCurrentState(state);
     }
 
     /**
@@ -104,26 +98,8 @@ public final class Mp3Adapter extends RecyclerView.Adapter {
      */
     public final void start(final Mp3Track mp3Track) {
         // Loads the chosen track's asset in the background, then prepares the player asynchronously.
-        @SuspendDebugInfo(className = "com.peldavik.clesdeforet.ui.nuit.Mp3Adapter$start$1", sourceFile = "Mp3Adapter.kt", lineNumbers = {}, methodName = "invokeSuspend")
-        final class StartJob extends SuspendBlock implements BinaryFunction {
-            public StartJob(ResumeCallback<? super StartJob> completion) {
-                super(2, (ResumeCallback) completion);
-            }
-
-            @Override
-            public Object invoke(Object scope, Object completion) {
-                TaskScope taskScope = (TaskScope) scope;
-                ResumeCallback callback = (ResumeCallback) completion;
-                StartJob job = new StartJob(callback);
-                VoidResult unit = VoidResult.INSTANCE;
-                job.invokeSuspend(unit);
-                return unit;
-            }
-
-            @Override
-            public final Object invokeSuspend(Object result) {
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, completion) -> {
                 try {
-                    Preconditions.throwOnFailure(result);
                     Mp3Adapter adapter = Mp3Adapter.this;
                     MediaPlayer mediaPlayer = adapter.player;
                     if (mediaPlayer != null) {
@@ -131,18 +107,18 @@ public final class Mp3Adapter extends RecyclerView.Adapter {
                         Mp3Track currentTrack = adapter.current;
                         // A different track replaces the current one, and the track being replaced
                         // is rewound to 0 first.
-                        if (currentTrack == null || !Preconditions.areEqual(currentTrack, track)) {
+                        if (currentTrack == null || !Intrinsics.areEqual(currentTrack, track)) {
                             Mp3Track previous = adapter.current;
-                            if (previous != null && !Preconditions.areEqual(previous, track)) {
+                            if (previous != null && !Intrinsics.areEqual(previous, track)) {
                                 Mp3Track previousTrack = adapter.current;
-                                Preconditions.checkNotNull(previousTrack);
-                                previousTrack.position.j(Integer.valueOf(0));
+                                Intrinsics.checkNotNull(previousTrack);
+                                previousTrack.position.postValue(Integer.valueOf(0));
                             }
                             // The player has to be reset before setDataSource can be called again
                             // on it.
                             mediaPlayer.reset();
                             AssetFileDescriptor descriptor = adapter.context.getAssets().openFd(track.file);
-                            Preconditions.checkExpressionNotNull(descriptor, "ctx.assets.openFd(media.file)");
+                            Intrinsics.checkNotNullExpressionValue(descriptor, "ctx.assets.openFd(media.file)");
                             mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(),
                                     descriptor.getLength());
                             // Closing the descriptor after setDataSource is fine here, because the
@@ -153,23 +129,16 @@ public final class Mp3Adapter extends RecyclerView.Adapter {
                         // Playback begins in PreparedListener once preparation finishes, not here.
                         mediaPlayer.prepareAsync();
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } catch (Throwable thrown) {
                     throw rethrow(thrown);
                 }
-            }
+        });
+    }
 
-            @Override
-            public final ResumeCallback<VoidResult> create(Object value, ResumeCallback<?> completion) {
-                return (ResumeCallback<VoidResult>) (ResumeCallback) new StartJob((ResumeCallback) completion);
-            }
-
-            // Rethrows checked exceptions without declaring them.
-            private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-                throw (T) thrown;
-            }
-        }
-        TaskLauncher.launch(GlobalTaskScope.INSTANCE, TaskDispatchers.BACKGROUND, 0, new StartJob(null), 2, (Object) null);
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     /**
@@ -188,7 +157,7 @@ public final class Mp3Adapter extends RecyclerView.Adapter {
                 playingData = mp3Track.playing;
             }
             if (playingData != null) {
-                playingData.l(Boolean.FALSE);
+                playingData.setValue(Boolean.FALSE);
             }
         }
     }

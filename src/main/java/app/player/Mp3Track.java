@@ -2,7 +2,7 @@ package app.player;
 
 import androidx.lifecycle.MutableLiveData;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Mp3Track {
 
@@ -17,7 +17,7 @@ public final class Mp3Track {
     public final MutableLiveData<Integer> duration = new MutableLiveData<>(0);
 
     public Mp3Track(String title, String file) {
-        Preconditions.checkParameterNotNull(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         this.title = title;
         this.file = file;
     }
@@ -34,7 +34,7 @@ public final class Mp3Track {
             return false;
         }
         Mp3Track mp3Track = (Mp3Track) obj;
-        if (Preconditions.areEqual(this.title, mp3Track.title) && Preconditions.areEqual(this.file, mp3Track.file)) {
+        if (Intrinsics.areEqual(this.title, mp3Track.title) && Intrinsics.areEqual(this.file, mp3Track.file)) {
             return true;
         }
         return false;

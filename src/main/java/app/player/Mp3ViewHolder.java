@@ -2,6 +2,7 @@ package app.player;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -9,7 +10,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.SeekBarBindingBase;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Mp3ViewHolder extends RecyclerView.ViewHolder implements LifecycleOwner {
 
@@ -29,16 +30,15 @@ public final class Mp3ViewHolder extends RecyclerView.ViewHolder implements Life
      */
     public Mp3ViewHolder(View view) {
         super(view);
-        ViewDataBinding viewBinding = androidx.databinding.f_2.a(view);
-        Preconditions.checkNotNull(viewBinding);
+        ViewDataBinding viewBinding = DataBindingUtil.bind(view);
+        Intrinsics.checkNotNull(viewBinding);
         this.binding = (SeekBarBindingBase) viewBinding;
         Lifecycle.State state = Lifecycle.State.INITIALIZED;
         LifecycleRegistry registry = this.lifecycleRegistry;
-        registry.e("setCurrentState");
-        registry.h(state);
+        registry.setCurrentState(state);
     }
 
-    public final Lifecycle a() {
+    public final Lifecycle getLifecycle() {
         return this.lifecycleRegistry;
     }
 }

@@ -1,15 +1,16 @@
 package app.player;
 
 import android.media.MediaPlayer;
+import android.util.Log;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import checks.Preconditions;
-import coroutines.GlobalTaskScope;
-import coroutines.TaskDispatchers;
-import crashreports.CrashReporter;
-import tasks.TaskLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 public final class PreparedListener implements MediaPlayer.OnPreparedListener {
 
@@ -31,19 +32,19 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
         MutableLiveData<Boolean> playingData;
         MediaPlayer preparedPlayer = this.player;
         Mp3Adapter mp3Adapter = this.adapter;
-        Preconditions.checkParameterNotNull(preparedPlayer, "$this_apply");
-        Preconditions.checkParameterNotNull(mp3Adapter, "this$0");
+        Intrinsics.checkNotNullParameter(preparedPlayer, "$this_apply");
+        Intrinsics.checkNotNullParameter(mp3Adapter, "this$0");
         try {
             preparedPlayer.start();
             Mp3Track mp3Track = mp3Adapter.current;
             if (mp3Track != null) {
                 LiveData liveData = mp3Track.position;
                 if (liveData != null) {
-                    num = (Integer) liveData.d();
+                    num = (Integer) liveData.getValue();
                 } else {
                     num = null;
                 }
-                Preconditions.checkNotNull(num);
+                Intrinsics.checkNotNull(num);
                 preparedPlayer.seekTo(num.intValue());
                 MutableLiveData<Integer> durationData = null;
                 Mp3Track mp3Track2 = mp3Adapter.current;
@@ -53,19 +54,20 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                     playingData = null;
                 }
                 if (playingData != null) {
-                    playingData.l(Boolean.TRUE);
+                    playingData.setValue(Boolean.TRUE);
                 }
                 Mp3Track mp3Track3 = mp3Adapter.current;
                 // The track's duration is only known once the player is prepared, so it is set
                 // here.
                 if (!(mp3Track3 == null || (durationData = mp3Track3.duration) == null)) {
-                    durationData.j(mediaPlayer.getDuration());
+                    durationData.postValue(mediaPlayer.getDuration());
                 }
-                // Starts ObserveAvancerCoroutine on the background dispatcher for this adapter.
-                TaskLauncher.launch(GlobalTaskScope.INSTANCE, TaskDispatchers.BACKGROUND, 0, new ObserveAvancerCoroutine(mp3Adapter, null), 2, (Object) null);
+                // Starts the position polling (ObserveAvancerCoroutine.kt) on the main thread, where
+                // it may set the position LiveData.
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, completion) -> ObserveAvancerCoroutineKt.observeAvancer(mp3Adapter, completion));
             }
         } catch (IllegalStateException e) {
-            CrashReporter.getInstance().recordException(e);
+            Log.e("PreparedListener", "onPrepared", e);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 
 import java.util.Objects;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeekListener implements SeekBar.OnSeekBarChangeListener {
 
@@ -28,18 +28,18 @@ public final class SeekListener implements SeekBar.OnSeekBarChangeListener {
             // The track comes from the row position captured when the listener was bound.
             Mp3Track mp3Track = mp3Adapter.tracks.get(this.position);
             Objects.requireNonNull(mp3Adapter);
-            Preconditions.checkParameterNotNull(mp3Track, "media");
+            Intrinsics.checkNotNullParameter(mp3Track, "media");
             // The position is always saved, so a paused track resumes from the new point when it
             // is next prepared.
-            mp3Track.position.l(Integer.valueOf(progress));
-            Object isPlaying = mp3Track.playing.d();
-            Preconditions.checkNotNull(isPlaying);
+            mp3Track.position.setValue(Integer.valueOf(progress));
+            Object isPlaying = mp3Track.playing.getValue();
+            Intrinsics.checkNotNull(isPlaying);
             // The player only seeks when the track is marked as playing and the player really is
             // playing.
             if (((Boolean) isPlaying).booleanValue()) {
                 MediaPlayer mediaPlayer = mp3Adapter.player;
                 Boolean valueOf = mediaPlayer != null ? Boolean.valueOf(mediaPlayer.isPlaying()) : null;
-                Preconditions.checkNotNull(valueOf);
+                Intrinsics.checkNotNull(valueOf);
                 if (valueOf.booleanValue()) {
                     MediaPlayer mediaPlayer2 = mp3Adapter.player;
                     if (mediaPlayer2 != null) {

@@ -2,24 +2,25 @@ package app.player;
 
 import android.content.Context;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.y;
 
 import com.peldavik.clesdeforet.ui.nuit.NuitViewModel;
 import com.peldavik.clesdeforet.ui.onBoarding.OnBoardingActivityViewModel;
 import com.peldavik.clesdeforet.ui.profil.aide.faq.FaqViewModel;
 
-import data.SharedRepository;
-import factories.ViewModelCreator;
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
-public final class ViewModelFactory implements ViewModelCreator {
+import repository.SharedRepository;
+
+public final class ViewModelFactory implements ViewModelAssistedFactory {
 
     public final int viewModelId;
 
-    public final InstanceProvider provider;
+    public final Provider provider;
 
-    public ViewModelFactory(InstanceProvider instanceProvider, int viewModelId) {
+    public ViewModelFactory(Provider instanceProvider, int viewModelId) {
         this.viewModelId = viewModelId;
         this.provider = instanceProvider;
     }
@@ -29,11 +30,11 @@ public final class ViewModelFactory implements ViewModelCreator {
      * OnBoardingActivityViewModel, and any other id gives FaqViewModel.
      */
     @Override
-    public final ViewModel create(y state) {
+    public final ViewModel create(SavedStateHandle state) {
         int id = this.viewModelId;
         // The provider's instance is cast to the type that view model expects, so each id needs a
         // provider of the matching type.
-        InstanceProvider instanceProvider = this.provider;
+        Provider instanceProvider = this.provider;
         switch (id) {
             case 0:
                 return new NuitViewModel((Context) instanceProvider.get());

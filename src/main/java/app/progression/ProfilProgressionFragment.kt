@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ProfilProgressionBinding
 
 @AndroidEntryPoint
-class ProfilProgressionFragment : Fragment() {
+class ProfilProgressionFragment : ProfilProgressionFragmentBase() {
     val viewModel: ProfilProgressionViewModel by viewModels()
     var isReady = true
 
@@ -68,28 +68,32 @@ class ProfilProgressionFragment : Fragment() {
                 fragment.requireActivity().finish()
             }
         })
-        viewModel.aideProgress.f(viewLifecycleOwner) { progress ->
+        viewModel.aideProgress.observe(viewLifecycleOwner) { progress ->
+            viewModel.isLoadingAide = false
+            viewModel.progressState.value = viewModel.isLoadingLegal
             if (progress == -1) {
-                (fragment.activity as MainActivity).mainViewModel.animationEnabled.l(false)
+                (fragment.activity as MainActivity).mainViewModel.animationEnabled.value = false
             }
         }
-        viewModel.legalProgress.f(viewLifecycleOwner) { progress ->
+        viewModel.legalProgress.observe(viewLifecycleOwner) { progress ->
+            viewModel.isLoadingLegal = false
+            viewModel.progressState.value = viewModel.isLoadingAide
             if (progress == -1) {
-                (fragment.activity as MainActivity).mainViewModel.animationPending.l(false)
+                (fragment.activity as MainActivity).mainViewModel.animationPending.value = false
             }
         }
         // Play the transition only when enabled and pending; otherwise jump straight to the end state
-        if ((activity as MainActivity).mainViewModel.animationEnabled.d()!!) {
+        if ((activity as MainActivity).mainViewModel.animationEnabled.value!!) {
             // Both flags are read with !!, so they must hold a value before this view is created.
-            if ((activity as MainActivity).mainViewModel.animationPending.d()!!) {
-                binding.motionLayout.D(R.id.end)
+            if ((activity as MainActivity).mainViewModel.animationPending.value!!) {
+                binding.motionLayout.transitionToState(R.id.end)
             } else {
-                binding.motionLayout.s(1.0f)
+                binding.motionLayout.progress = 1.0f
             }
         } else {
-            binding.motionLayout.s(1.0f)
+            binding.motionLayout.progress = 1.0f
         }
-        (activity as MainActivity).mainViewModel.animationPending.l(false)
+        (activity as MainActivity).mainViewModel.animationPending.value = false
         return binding.root
     }
 

@@ -11,15 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.peldavik.clesdeforet.ui.quizz.QuizzFragment;
 
-import app.checks.Conditions;
-import app.component.ComponentSource;
-import app.fragmentcomponent.ComponentContextWrapper;
-import app.fragmentcomponent.FragmentComponentHolder;
-import app.viewmodelfactory.FragmentFactories;
+import app.inject.FragmentComponentManager;
+import app.inject.FragmentContextWrapper;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class BaseHiltFragment extends Fragment
-        implements ComponentSource {
-    public volatile FragmentComponentHolder componentManager;
+        implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
     public ContextWrapper componentContext;
@@ -40,7 +41,7 @@ public abstract class BaseHiltFragment extends Fragment
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -61,7 +62,7 @@ public abstract class BaseHiltFragment extends Fragment
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        Conditions.checkState(componentContext == null || FragmentComponentHolder.unwrapActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.unwrapActivityContext(componentContext) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained."
         );
@@ -76,8 +77,8 @@ public abstract class BaseHiltFragment extends Fragment
         if (componentContext == null) {
             Context context = super.getContext();
 
-            componentContext = new ComponentContextWrapper(context, this);
-            ((QuizzInjector) generatedComponent()).injectFragment((QuizzFragment) this);
+            componentContext = new FragmentContextWrapper(context, this);
+            ((QuizzInjector) generatedComponent()).injectQuizzFragment((QuizzFragment) this);
         }
     }
 
@@ -96,7 +97,7 @@ public abstract class BaseHiltFragment extends Fragment
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ComponentContextWrapper(localInflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(localInflater, this));
     }
 
     /**
@@ -104,7 +105,7 @@ public abstract class BaseHiltFragment extends Fragment
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory provider = FragmentFactories.getFactory(this);
+        ViewModelProvider.Factory provider = DefaultViewModelFactories.getFragmentFactory(this);
         if (provider != null) {
             return provider;
         }

@@ -1,12 +1,12 @@
 package app.quiz;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.appcompat.widget.o0_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,14 +67,13 @@ public final class QuizzAdapter extends RecyclerView.Adapter {
         // The listener captures the bound position, so the position passed to it is the one from
         // this bind.
         viewHolder.itemView.setOnClickListener(new ReponseClickListener(this, item, position));
-        viewHolder.binding.d();
+        viewHolder.binding.executePendingBindings();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup
                                                                         parent, int viewType) {
-        return new QuizzAdapter.QuizzViewHolder(o0_2.a(parent, R.layout.quizz_questions_item, parent, false,
-                "from(parent.context)\n   \u2026ions_item, parent, false)"));
+        return new QuizzAdapter.QuizzViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.quizz_questions_item, parent, false));
     }
 
     /**
@@ -121,7 +120,7 @@ public final class QuizzAdapter extends RecyclerView.Adapter {
 
         public QuizzViewHolder(View itemView) {
             super(itemView);
-            ViewDataBinding viewDataBinding = DataBindingUtil.a(itemView);
+            ViewDataBinding viewDataBinding = DataBindingUtil.bind(itemView);
             this.binding = (ViewModelBindingBase) viewDataBinding;
         }
     }

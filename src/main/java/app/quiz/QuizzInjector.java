@@ -6,5 +6,5 @@ public interface QuizzInjector {
     /**
      * Fills the injected members of the given fragment.
      */
-    void injectFragment(QuizzFragment fragment);
+    void injectQuizzFragment(QuizzFragment fragment);
 }

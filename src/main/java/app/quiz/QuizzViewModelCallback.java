@@ -1,5 +1,6 @@
 package app.quiz;
 
+import androidx.arch.core.util.Function;
 import androidx.lifecycle.MutableLiveData;
 
 import com.peldavik.clesdeforet.ui.quizz.QuizzViewModel;
@@ -8,14 +9,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 
-import app.collection.IdSet;
-import app.function.ValueMapper;
-import app.iterables.IterableHelpers;
 import app.nature.QuizDetails;
+import kotlin.collections.CollectionsKt;
 
 public final class QuizzViewModelCallback
-        implements ValueMapper {
+        implements Function {
 
     public final int type;
     public final QuizzViewModel viewModel;
@@ -27,7 +27,7 @@ public final class QuizzViewModelCallback
 
     /**
      * Kind 0 loads all quizzes, kind 1 filters out the answered ones, and any other kind picks the
-     * next quiz.
+     * next quiz: the last one of the history, which "Next" drops.
      */
     @Override
     public final Object apply(Object obj) {
@@ -35,16 +35,16 @@ public final class QuizzViewModelCallback
             case 0: {
                 QuizzViewModel model = this.viewModel;
                 Boolean it = (Boolean) obj;
-                return model.repository.database.quizDao().getAll();
+                return model.repository.database.etapeDao().getAll();
             }
 
             case 1: {
                 QuizzViewModel model = this.viewModel;
                 List it = (List) obj;
-                model.exhausted.j(false);
+                model.exhausted.postValue(false);
                 // The candidates are shuffled first so that unanswered quizzes come in random
                 // order.
-                Iterable candidates = IterableHelpers.shuffled(it);
+                Iterable candidates = CollectionsKt.shuffled(it);
                 // skip the quizzes whose id is already in the answered set
                 Collection<QuizDetails> collectionM = new ArrayList<>();
                 Iterator iterator = candidates.iterator();
@@ -53,7 +53,7 @@ public final class QuizzViewModelCallback
                     QuizDetails details = (QuizDetails) next;
                     // Throws if answeredIds has no value yet, because contains is called on null.
                     Object imageColor = model.answeredIds.getValue();
-                    if (!((IdSet) imageColor).contains(details.quiz.id)) {
+                    if (!((Set) imageColor).contains(details.quizz.id)) {
                         collectionM.add(details);
                     }
                 }
@@ -72,14 +72,14 @@ public final class QuizzViewModelCallback
                 List it = (List) obj;
                 // An empty list marks the quiz as exhausted and finished, and the MutableLiveData
                 // holds null.
-                QuizDetails quizDetails = (QuizDetails) IterableHelpers.firstOrNull(it);
+                QuizDetails quizDetails = (QuizDetails) CollectionsKt.lastOrNull(it);
                 if (quizDetails == null) {
-                    model.exhausted.j(true);
-                    model.finished.j(true);
+                    model.exhausted.postValue(true);
+                    model.finished.postValue(true);
                 } else {
                     // The answers are put in id order, so their display order does not depend on
                     // storage order.
-                    quizDetails.answers = IterableHelpers.sortedWith(quizDetails.answers, new ReponseComparator());
+                    quizDetails.reponses = CollectionsKt.sortedWith(quizDetails.reponses, new ReponseComparator());
                 }
                 return new MutableLiveData(quizDetails);
             }

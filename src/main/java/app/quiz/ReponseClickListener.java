@@ -28,7 +28,7 @@ public final class ReponseClickListener
 
         if (!adapter.isSolved) {
             Objects.requireNonNull(item.reponse);
-            boolean isTrue = item.reponse.valid;
+            boolean isTrue = item.reponse.valide;
 
             item.state = isTrue ? stateT : stateF;
             if (isTrue) {
@@ -39,23 +39,23 @@ public final class ReponseClickListener
                 // keep only the correct answer in the list
                 for (int removeIndex = 0; removeIndex < position; removeIndex++) {
                     adapter.items.remove(0);
-                    adapter.d_4.d(0, 1);
+                    adapter.notifyItemRangeRemoved(0, 1);
                 }
 
                 // Then the items after it are removed one at a time from index 1 until only the
                 // tapped item is left.
                 while (adapter.items.size() > 1) {
                     adapter.items.remove(1);
-                    adapter.d_4.d(1, 1);
+                    adapter.notifyItemRangeRemoved(1, 1);
                 }
 
                 // Rebinds the remaining item so that it shows the correct state.
-                adapter.d_4.c(0, 1);
+                adapter.notifyItemRangeChanged(0, 1);
 
             } else {
                 item.state = stateF;
                 adapter.hasWrongAnswer = true;
-                adapter.d_4.c(position, 1);
+                adapter.notifyItemRangeChanged(position, 1);
             }
         }
     }

@@ -2,8 +2,8 @@ package app.quiz;
 
 import java.util.Comparator;
 
-import app.comparison.Comparisons;
 import app.nature.QuizAnswer;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class ReponseComparator<T>
         implements Comparator {
@@ -12,7 +12,7 @@ public final class ReponseComparator<T>
      */
     @Override
     public final int compare(Object obj, Object obj2) {
-        String it = ((QuizAnswer) obj).id;
-        return Comparisons.compareValues(it, ((QuizAnswer) obj2).id);
+        Integer it = ((QuizAnswer) obj).id;
+        return ComparisonsKt.compareValues(it, ((QuizAnswer) obj2).id);
     }
 }

@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import collection.IndexedArrayMap;
-import viewstate.NestedSavedState;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
-public class ExtendableSavedState extends NestedSavedState {
+public class ExtendableSavedState extends AbsSavedState {
   public static final Parcelable.Creator<ExtendableSavedState> CREATOR =
       new Parcelable.ClassLoaderCreator<ExtendableSavedState>() {
         public ExtendableSavedState createFromParcel(Parcel in) {
@@ -23,7 +23,7 @@ public class ExtendableSavedState extends NestedSavedState {
         }
       };
 
-  public final IndexedArrayMap<String, Bundle> states;
+  public final SimpleArrayMap<String, Bundle> states;
 
   /**
    * Reads fields in the order writeToParcel writes them: the parent state, then a count, then that
@@ -36,7 +36,7 @@ public class ExtendableSavedState extends NestedSavedState {
     source.readStringArray(keys);
     Bundle[] states = new Bundle[size];
     source.readTypedArray(states, Bundle.CREATOR);
-    this.states = new IndexedArrayMap<>(size);
+    this.states = new SimpleArrayMap<>(size);
     for (int i = 0; i < size; i++) {
       this.states.put(keys[i], states[i]);
     }
@@ -49,8 +49,8 @@ public class ExtendableSavedState extends NestedSavedState {
   public void writeToParcel(Parcel dest, int flags) {
     // Must stay first, because the constructor hands the parcel to the parent class before it
     // reads anything of its own.
-    dest.writeParcelable(superState, flags);
-    int size = states.size;
+    dest.writeParcelable(getSuperState(), flags);
+    int size = states.size();
     dest.writeInt(size);
     String[] keys = new String[size];
     Bundle[] states = new Bundle[size];

@@ -1,20 +1,19 @@
 package databinding.base;
 
-import observable.Bindable;
-import observable.BaseObservable;
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Observable;
 
-import util.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * This is the common base for bindings, observable through BaseObservable and bindable through
- * Bindable.
+ * This is the common base for bindings, observable through BaseObservable.
  */
-public abstract class BindingBase extends BaseObservable implements Bindable {
+public abstract class BindingBase extends BaseObservable implements Observable {
   /**
-   * The Preconditions argument is accepted but not stored, so both constructors build the same
+   * The marker argument is accepted but not stored, so both constructors build the same
    * object.
    */
-  public BindingBase(Preconditions preconditions) {
+  public BindingBase(DefaultConstructorMarker preconditions) {
   }
 
   public BindingBase() {

@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.databinding.FicheBaseBinding
-import app.fiche.FicheViewModel
+import fiche.FicheViewModel
 import com.ONF.clesdeforet.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.peldavik.clesdeforet.ui.MainActivity

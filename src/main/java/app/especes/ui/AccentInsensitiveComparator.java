@@ -20,6 +20,6 @@ public final class AccentInsensitiveComparator<T> implements Comparator {
         String normalize2 = Normalizer.normalize(((Species) t2).nom, Normalizer.Form.NFD);
         Pattern patternNative2 = Pattern.compile("\\p{Mn}+");
         String normalizedText2 = patternNative2.matcher(normalize2).replaceAll("");
-        return x4.a_2.e(normalizedText, normalizedText2);
+        return kotlin.comparisons.ComparisonsKt.compareValues(normalizedText, normalizedText2);
     }
 }

@@ -9,25 +9,30 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.adapters.ImageBindingAdapter;
+import app.inject.FragmentComponentManager;
+import app.inject.FragmentContextWrapper;
 
 import com.peldavik.clesdeforet.ui.liste.ListeFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Builds the injection component lazily and injects the fragment once, on the first attach.
  */
-public abstract class HiltListeFragment extends Fragment implements h7.b_2 {
-    public volatile f7.e_2 componentManager;
+public abstract class HiltListeFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public ContextWrapper hiltContext;
 
     @Override
     public void onAttach(Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.hiltContext;
         // Fails when the fragment is attached again to a different activity than the one its
         // wrapped context came from.
-        ImageBindingAdapter.checkState(contextWrapper == null || f7.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.unwrapActivityContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureInjected();
     }
 
@@ -35,21 +40,21 @@ public abstract class HiltListeFragment extends Fragment implements h7.b_2 {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflaters obtained by this fragment are built on the wrapped context.
-        return LayoutInflater.from(new f7.f_2(layoutInflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked creation: componentManager is volatile and rechecked under the lock, so
         // only one manager is ever built.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f7.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     // Wraps the context once and injects the fragment on the first attach.
@@ -57,8 +62,8 @@ public abstract class HiltListeFragment extends Fragment implements h7.b_2 {
         // Later attaches skip both the wrapping and the injection, so fields are injected once per
         // instance.
         if (this.hiltContext == null) {
-            this.hiltContext = new f7.f_2(super.getContext(), this);
-            ((ListeFragmentInjector) e()).injectFragment((ListeFragment) this);
+            this.hiltContext = new FragmentContextWrapper(super.getContext(), this);
+            ((ListeFragmentInjector) generatedComponent()).injectListeFragment((ListeFragment) this);
         }
     }
 
@@ -85,7 +90,7 @@ public abstract class HiltListeFragment extends Fragment implements h7.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultFactory = e7.a_2.b(this);
+        ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getFragmentFactory(this);
         // Falls back to the fragment's own factory when none is supplied.
         return defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory();
     }

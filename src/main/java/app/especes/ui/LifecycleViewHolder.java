@@ -9,6 +9,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.databinding.CategorieItemBaseBinding;
 
 /**
@@ -24,12 +26,11 @@ public final class LifecycleViewHolder extends RecyclerView.ViewHolder implement
         super(itemView);
         ViewDataBinding bindeur = DataBindingUtil.bind(itemView);
         // The item view must carry a data binding; the binding itself cannot be null here.
-        v.d.w(bindeur);
+        Intrinsics.checkNotNull(bindeur);
         this.binding = (CategorieItemBaseBinding) bindeur;
         Lifecycle.State state = Lifecycle.State.INITIALIZED;
         // Main-thread check, then move the registry to the initial state.
-        this.lifecycleRegistry.e("setCurrentState");
-        this.lifecycleRegistry.h(state);
+        this.lifecycleRegistry.setCurrentState(state);
     }
 
     @Override

@@ -6,5 +6,5 @@ import com.peldavik.clesdeforet.ui.liste.ListeFragment;
  * Injects the dependencies of a ListeFragment.
  */
 public interface ListeFragmentInjector {
-    void injectFragment(ListeFragment listeFragment);
+    void injectListeFragment(ListeFragment listeFragment);
 }

@@ -4,11 +4,12 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
 
-import app.analytics.FirebaseManager;
+import analytics.FirebaseManager;
 
 import com.peldavik.clesdeforet.ui.liste.ListeFragment;
 
-import l7.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,14 +30,14 @@ public final class ListeObserver implements Observer {
                     // Species list loaded: sort it and reset the adapter and its filter.
                     ListeFragment listeFragment = this.fragment;
                     List especes = (List) obj;
-                    SpeciesAdapter adapter = listeFragment.getAdapter();
+                    SpeciesAdapter adapter = listeFragment.getEspecesAdapter();
                     // Sorts by name ignoring accents, so accented names sit with their unaccented
                     // letters.
-                    List sorted = j_2.L(especes, new AccentInsensitiveComparator<>());
-                    Object viewed = listeFragment.getViewModel().viewedIds.d();
+                    List sorted = CollectionsKt.sortedWith(especes, new AccentInsensitiveComparator<>());
+                    Object viewed = listeFragment.getViewModel().viewedIds.getValue();
                     // The viewed ids must already be set before the species arrive.
-                    v.d.w(viewed);
-                    List viewedList = j_2.P((Iterable) viewed);
+                    Intrinsics.checkNotNull(viewed);
+                    List viewedList = CollectionsKt.toList((Iterable) viewed);
                     adapter.species = sorted;
                     // Every list starts as a full copy, so the first rendering shows all species
                     // with no text or category restriction.
@@ -48,9 +49,9 @@ public final class ListeObserver implements Observer {
                     // Both filter halves are reset, so any earlier search or category choice is
                     // dropped when a new list arrives.
                     resultFilter.resultSpecies = new ArrayList<>(adapter.species);
-                    adapter.d_4.b();
+                    adapter.notifyDataSetChanged();
                     // Signals that loading is finished only after the adapter holds the new list.
-                    listeFragment.getViewModel().loaded.l(Boolean.TRUE);
+                    listeFragment.getViewModel().loading.setValue(Boolean.FALSE);
                     return;
                 }
             default:
@@ -60,13 +61,13 @@ public final class ListeObserver implements Observer {
                     List cats = (List) obj;
                     // Filtering by category only runs when the adapter's filter is the
                     // category-aware kind; the analytics event is sent only in that case too.
-                    if (listeFragment.getAdapter().filter instanceof SpeciesAdapter.CategoryFilter) {
-                        FirebaseManager analytics = listeFragment.getViewModel().analytics;
-                        String content = listeFragment.getViewModel().analytics.currentContent;
+                    if (listeFragment.getEspecesAdapter().filter instanceof SpeciesAdapter.CategoryFilter) {
+                        FirebaseManager analytics = listeFragment.getViewModel().fireBaseManager;
+                        String content = listeFragment.getViewModel().fireBaseManager.currentScreen;
                         Bundle bundle = new Bundle();
                         bundle.putString("content", content);
-                        analytics.firebaseAnalytics.a("select_content", bundle);
-                        SpeciesAdapter.CategoryFilter categoryFilter = (SpeciesAdapter.CategoryFilter) listeFragment.getAdapter().filter;
+                        analytics.analytics.logEvent("select_content", bundle);
+                        SpeciesAdapter.CategoryFilter categoryFilter = (SpeciesAdapter.CategoryFilter) listeFragment.getEspecesAdapter().filter;
                         categoryFilter.filterByCategories(cats);
                     }
                     return;

@@ -1,30 +1,33 @@
 package app.especes.ui;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.y;
 
-import app.analytics.FirebaseManager;
-import app.data.Repository;
-import app.data.SharedRepository;
+import analytics.FirebaseManager;
+import repository.Repository;
+import repository.SharedRepository;
 
 import com.peldavik.clesdeforet.ui.liste.ListeViewModel;
+
+import javax.inject.Provider;
 
 /**
  * Builds a ListeViewModel from three providers; each call asks every provider for an instance.
  */
-public final class ListeViewModelFactory implements t0.b_2 {
-    public final j7.a_2<FirebaseManager> analyticsProvider;
-    public final j7.a_2<SharedRepository> categoryRepositoryProvider;
-    public final j7.a_2<Repository> speciesRepositoryProvider;
+public final class ListeViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<FirebaseManager> analyticsProvider;
+    public final Provider<SharedRepository> categoryRepositoryProvider;
+    public final Provider<Repository> speciesRepositoryProvider;
 
-    public ListeViewModelFactory(j7.a_2<Repository> provider, j7.a_2<SharedRepository> provider2, j7.a_2<FirebaseManager> provider3) {
+    public ListeViewModelFactory(Provider<Repository> provider, Provider<SharedRepository> provider2, Provider<FirebaseManager> provider3) {
         this.speciesRepositoryProvider = provider;
         this.categoryRepositoryProvider = provider2;
         this.analyticsProvider = provider3;
     }
 
     @Override
-    public ViewModel a(y handle) {
+    public ViewModel create(SavedStateHandle handle) {
         // The handle passed in is not used by this constructor.
         return new ListeViewModel(this.speciesRepositoryProvider.get(), this.categoryRepositoryProvider.get(), this.analyticsProvider.get());
     }

@@ -1,11 +1,11 @@
 package app.especes.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 
-import androidx.appcompat.widget.o0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ParcoursItemBaseBinding;
@@ -14,12 +14,14 @@ import app.nature.Species;
 
 import com.ONF.clesdeforet.R;
 
+import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import l7.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the full species list and a filtered copy that is bound to the rows; the item count always
@@ -75,8 +77,8 @@ public final class SpeciesAdapter extends RecyclerView.Adapter implements Filter
                     }
                     next = iterator.next();
                     // The selected value must be non-null here, as it is unboxed as a Boolean.
-                    Object value = ((CategorieItemViewModel) next).selected.d();
-                    v.d.w(value);
+                    Object value = ((CategorieItemViewModel) next).checked.getValue();
+                    Intrinsics.checkNotNull(value);
                     if (((Boolean) value).booleanValue()) {
                         break;
                     }
@@ -87,7 +89,7 @@ public final class SpeciesAdapter extends RecyclerView.Adapter implements Filter
                 } else {
                     list = new ArrayList();
                     for (Object obj : species) {
-                        if (v.d.q(((Species) obj).category, selectedCategory.categorie.getIdBase())) {
+                        if (Intrinsics.areEqual(((Species) obj).categorie, selectedCategory.categorie.getIdBase())) {
                             list.add(obj);
                         }
                     }
@@ -95,7 +97,7 @@ public final class SpeciesAdapter extends RecyclerView.Adapter implements Filter
                 categorySpecies = list;
                 // Keeps the last text result and narrows it to the new category list, so changing
                 // category does not discard the typed search.
-                List<Species> tmp = new ArrayList<>(j_2.F(resultSpecies, categorySpecies));
+                List<Species> tmp = new ArrayList<>(CollectionsKt.intersect(resultSpecies, categorySpecies));
                 FilterResults r = new FilterResults();
                 r.values = tmp;
                 r.count = tmp.size();
@@ -117,16 +119,16 @@ public final class SpeciesAdapter extends RecyclerView.Adapter implements Filter
                 // matched as text.
                 String constraintString = String.valueOf(constraint);
                 Locale locale = Locale.getDefault();
-                String lowerCase = constraintString.toLowerCase(locale);
+                String lowerCase = Normalizer.normalize(constraintString.toLowerCase(locale), Normalizer.Form.NFD).replaceAll("\\p{Mn}+", "");
                 // An empty constraint shows every species; otherwise names are matched
-                // case-insensitively in the default locale.
+                // case- and accent-insensitively in the default locale.
                 if (lowerCase.length() > 0) {
                     arrayList = new ArrayList();
                     for (Object speciesTemp : species) {
                         String str = ((Species) speciesTemp).nom;
                         Locale speciesLocale = Locale.getDefault();
-                        String lowerCase2 = str.toLowerCase(speciesLocale);
-                        if (a8.d.s0(lowerCase2, lowerCase, false, 2)) {
+                        String lowerCase2 = Normalizer.normalize(str.toLowerCase(speciesLocale), Normalizer.Form.NFD).replaceAll("\\p{Mn}+", "");
+                        if (lowerCase2.contains(lowerCase)) {
                             arrayList.add(speciesTemp);
                         }
                     }
@@ -145,9 +147,9 @@ public final class SpeciesAdapter extends RecyclerView.Adapter implements Filter
                 // Rebuilds from both stored lists rather than from results.values, so the shown
                 // list is always the text result combined with the category result.
                 filteredSpecies.clear();
-                List<Species> tmp = new ArrayList<>(j_2.F(resultSpecies, categorySpecies));
+                List<Species> tmp = new ArrayList<>(CollectionsKt.intersect(resultSpecies, categorySpecies));
                 filteredSpecies.addAll(tmp);
-                d_4.b();
+                notifyDataSetChanged();
             }
         };
     }
@@ -161,7 +163,7 @@ public final class SpeciesAdapter extends RecyclerView.Adapter implements Filter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates the row layout without attaching it to the parent; RecyclerView attaches it
         // itself.
-        View inflate = o0_2.a(parent, R.layout.liste_espece_list_item, parent, false, "from(parent.context).inf\u2026list_item, parent, false)");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.liste_espece_list_item, parent, false);
         return new SpeciesViewHolder(inflate);
     }
 
@@ -174,7 +176,7 @@ public final class SpeciesAdapter extends RecyclerView.Adapter implements Filter
         // species.
         binding.setItem(new SpeciesItem((Species) obj, selectedIds));
         binding.setHandler(listener);
-        binding.d();
+        binding.executePendingBindings();
     }
 
     @Override

@@ -6,6 +6,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.databinding.ParcoursItemBaseBinding;
 
 /**
@@ -18,7 +20,7 @@ public final class SpeciesViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         ViewDataBinding bindeur = DataBindingUtil.bind(itemView);
         // The row view must have been inflated from a data-binding layout.
-        v.d.w(bindeur);
+        Intrinsics.checkNotNull(bindeur);
         this.binding = (ParcoursItemBaseBinding) bindeur;
     }
 }

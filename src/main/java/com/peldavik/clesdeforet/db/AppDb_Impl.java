@@ -2,14 +2,18 @@ package com.peldavik.clesdeforet.db;
 
 import android.content.Context;
 
-import c1.i_2;
-import c1.l_2;
-
-import e1.d;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.dao.EspeceDao;
 import app.dao.EspeceDaoImpl;
-import dao.EtapeDao;
+import app.dao.EtapeDao;
 import app.dao.EtapeDaoImpl;
 import app.dao.QuizzDao;
 import app.dao.QuizzDaoImpl;
@@ -33,183 +37,225 @@ public final class AppDb_Impl extends AppDb {
   public volatile EspeceDao pictogrammeDao;
 
   @Override
-  public f1.b_2 b(final c1.e_2 configuration) {
-    final l_2 _openCallback = new l_2(configuration, new l_2.a_2(11) {
+  public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(11) {
       @Override
-      public void a(final f1.a_2 _db) {
+      public void createAllTables(final SupportSQLiteDatabase _db) {
         // Runs only when the database file is first created. Tables pointing at `espece` are
         // created before it; SQLite checks foreign key targets when rows are written, not at
         // CREATE time, so this order works.
-        _db.o("CREATE TABLE IF NOT EXISTS `description` (`id` INTEGER NOT NULL, `idEspece` INTEGER NOT NULL, `titre` TEXT NOT NULL, `texte` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`idEspece`) REFERENCES `espece`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        _db.o("CREATE TABLE IF NOT EXISTS `espece` (`id` INTEGER NOT NULL, `categorie` TEXT NOT NULL, `nom` TEXT NOT NULL, `anecdote` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `description` (`id` INTEGER NOT NULL, `idEspece` INTEGER NOT NULL, `titre` TEXT NOT NULL, `texte` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`idEspece`) REFERENCES `espece`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `espece` (`id` INTEGER NOT NULL, `categorie` TEXT NOT NULL, `nom` TEXT NOT NULL, `anecdote` TEXT NOT NULL, PRIMARY KEY(`id`))");
         // The composite primary key allows one row per (species, pictogram) pair, so inserting the
         // same pair twice violates the key.
-        _db.o("CREATE TABLE IF NOT EXISTS `espece_pictogramme` (`idEspece` INTEGER NOT NULL, `pictogramme` TEXT NOT NULL, `ordre` INTEGER NOT NULL, PRIMARY KEY(`idEspece`, `pictogramme`), FOREIGN KEY(`idEspece`) REFERENCES `espece`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
-        _db.o("CREATE TABLE IF NOT EXISTS `image` (`id` INTEGER NOT NULL, `ordre` INTEGER NOT NULL, `idEspece` INTEGER NOT NULL, `nom` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`idEspece`) REFERENCES `espece`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        _db.o("CREATE TABLE IF NOT EXISTS `quizz_question` (`id` INTEGER NOT NULL, `libelle` TEXT NOT NULL, `reponse` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        _db.o("CREATE TABLE IF NOT EXISTS `quizz_reponse` (`id` INTEGER NOT NULL, `idQuestion` INTEGER NOT NULL, `libelle` TEXT NOT NULL, `valide` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`idQuestion`) REFERENCES `quizz_question`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `espece_pictogramme` (`idEspece` INTEGER NOT NULL, `pictogramme` TEXT NOT NULL, `ordre` INTEGER NOT NULL, PRIMARY KEY(`idEspece`, `pictogramme`), FOREIGN KEY(`idEspece`) REFERENCES `espece`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `image` (`id` INTEGER NOT NULL, `ordre` INTEGER NOT NULL, `idEspece` INTEGER NOT NULL, `nom` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`idEspece`) REFERENCES `espece`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `quizz_question` (`id` INTEGER NOT NULL, `libelle` TEXT NOT NULL, `reponse` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `quizz_reponse` (`id` INTEGER NOT NULL, `idQuestion` INTEGER NOT NULL, `libelle` TEXT NOT NULL, `valide` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`idQuestion`) REFERENCES `quizz_question`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         // `idParent` points back into `etape` itself and, with `idEspece`, is the only nullable
         // column. A step can therefore have no parent or no species.
-        _db.o("CREATE TABLE IF NOT EXISTS `etape` (`id` INTEGER NOT NULL, `image` TEXT NOT NULL, `categorie` TEXT NOT NULL, `idParent` INTEGER, `idEspece` INTEGER, `description` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`idParent`) REFERENCES `etape`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION , FOREIGN KEY(`idEspece`) REFERENCES `espece`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
-        // The identity hash stored in row 42 must equal the first hash string passed to the `l_2`
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `etape` (`id` INTEGER NOT NULL, `image` TEXT NOT NULL, `categorie` TEXT NOT NULL, `idParent` INTEGER, `idEspece` INTEGER, `description` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`idParent`) REFERENCES `etape`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION , FOREIGN KEY(`idEspece`) REFERENCES `espece`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
+        // The identity hash stored in row 42 must equal the first hash string passed to the `RoomOpenHelper`
         // constructor below; changing only one of them makes the two copies disagree.
-        _db.o("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.o("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '53540eac977ba7f1e668d121624936fd')");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '53540eac977ba7f1e668d121624936fd')");
+      }
+
+      @Override
+      public void dropAllTables(final SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `description`");
+        _db.execSQL("DROP TABLE IF EXISTS `espece`");
+        _db.execSQL("DROP TABLE IF EXISTS `espece_pictogramme`");
+        _db.execSQL("DROP TABLE IF EXISTS `image`");
+        _db.execSQL("DROP TABLE IF EXISTS `quizz_question`");
+        _db.execSQL("DROP TABLE IF EXISTS `quizz_reponse`");
+        _db.execSQL("DROP TABLE IF EXISTS `etape`");
+      }
+
+      @Override
+      public void onCreate(final SupportSQLiteDatabase _db) {
+      }
+
+      @Override
+      public void onOpen(final SupportSQLiteDatabase _db) {
+        mDatabase = _db;
+        _db.execSQL("PRAGMA foreign_keys = ON");
+        internalInitInvalidationTracker(_db);
       }
 
       // Compares each table of the opened database with the expected schema.
       @Override
-      public l_2.b_2 b(final f1.a_2 _db) {
-        // Each block builds the expected shape of one table and compares it with what `d.a` reads
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
+        // Each block builds the expected shape of one table and compares it with what `TableInfo.read` reads
         // from the opened database. The first mismatch returns false with both shapes in the
         // message, and later tables are not checked.
-        final HashMap<String, d.a_2> _columnsDescription = new HashMap<String, d.a_2>(4);
+        final HashMap<String, TableInfo.Column> _columnsDescription = new HashMap<String, TableInfo.Column>(4);
         // The fourth argument is the column's position in the primary key, with 0 meaning not part
         // of it. For `espece_pictogramme`, `idEspece` is 1 and `pictogramme` is 2, matching
         // PRIMARY KEY(`idEspece`, `pictogramme`).
-        _columnsDescription.put("id", new d.a_2("id", "INTEGER", true, 1, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        _columnsDescription.put("idEspece", new d.a_2("idEspece", "INTEGER", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        _columnsDescription.put("titre", new d.a_2("titre", "TEXT", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        _columnsDescription.put("texte", new d.a_2("texte", "TEXT", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        final HashSet<d.b_2> _foreignKeysDescription = new HashSet<d.b_2>(1);
+        _columnsDescription.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
+        _columnsDescription.put("idEspece", new TableInfo.Column("idEspece", "INTEGER", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
+        _columnsDescription.put("titre", new TableInfo.Column("titre", "TEXT", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
+        _columnsDescription.put("texte", new TableInfo.Column("texte", "TEXT", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDescription = new HashSet<TableInfo.ForeignKey>(1);
         // The first action, CASCADE, mirrors ON DELETE CASCADE in the CREATE statement, so
         // deleting a species also deletes its descriptions. If the two disagree, this check fails.
-        _foreignKeysDescription.add(new d.b_2("espece", "CASCADE", "NO ACTION",Arrays.asList("idEspece"), Arrays.asList("id")));
-        final HashSet<d.d_2> _indicesDescription = new HashSet<d.d_2>(0);
-        final d _infoDescription = new d("description", _columnsDescription, _foreignKeysDescription, _indicesDescription);
-        final d _existingDescription = d.a(_db, "description");
+        _foreignKeysDescription.add(new TableInfo.ForeignKey("espece", "CASCADE", "NO ACTION",Arrays.asList("idEspece"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesDescription = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoDescription = new TableInfo("description", _columnsDescription, _foreignKeysDescription, _indicesDescription);
+        final TableInfo _existingDescription = TableInfo.read(_db, "description");
         if (!_infoDescription.equals(_existingDescription)) {
-          return new l_2.b_2(false, "description(com.peldavik.clesdeforet.model.DescriptionEspece).\n"
+          return new RoomOpenHelper.ValidationResult(false, "description(com.peldavik.clesdeforet.model.DescriptionEspece).\n"
                   + " Expected:\n" + _infoDescription + "\n"
                   + " Found:\n" + _existingDescription);
         }
-        final HashMap<String, d.a_2> _columnsEspece = new HashMap<String, d.a_2>(4);
-        _columnsEspece.put("id", new d.a_2("id", "INTEGER", true, 1, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        _columnsEspece.put("categorie", new d.a_2("categorie", "TEXT", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        _columnsEspece.put("nom", new d.a_2("nom", "TEXT", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        _columnsEspece.put("anecdote", new d.a_2("anecdote", "TEXT", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        final HashSet<d.b_2> _foreignKeysEspece = new HashSet<d.b_2>(0);
-        final HashSet<d.d_2> _indicesEspece = new HashSet<d.d_2>(0);
-        final d _infoEspece = new d("espece", _columnsEspece, _foreignKeysEspece, _indicesEspece);
-        final d _existingEspece = d.a(_db, "espece");
+        final HashMap<String, TableInfo.Column> _columnsEspece = new HashMap<String, TableInfo.Column>(4);
+        _columnsEspece.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
+        _columnsEspece.put("categorie", new TableInfo.Column("categorie", "TEXT", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
+        _columnsEspece.put("nom", new TableInfo.Column("nom", "TEXT", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
+        _columnsEspece.put("anecdote", new TableInfo.Column("anecdote", "TEXT", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysEspece = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesEspece = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoEspece = new TableInfo("espece", _columnsEspece, _foreignKeysEspece, _indicesEspece);
+        final TableInfo _existingEspece = TableInfo.read(_db, "espece");
         if (!_infoEspece.equals(_existingEspece)) {
-          return new l_2.b_2(false, "espece(com.peldavik.clesdeforet.model.Espece).\n"
+          return new RoomOpenHelper.ValidationResult(false, "espece(com.peldavik.clesdeforet.model.Espece).\n"
                   + " Expected:\n" + _infoEspece + "\n"
                   + " Found:\n" + _existingEspece);
         }
-        final HashMap<String, d.a_2> _columnsEspecePictogramme = new HashMap<String, d.a_2>(3);
-        _columnsEspecePictogramme.put("idEspece", new d.a_2("idEspece", "INTEGER", true, 1, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        _columnsEspecePictogramme.put("pictogramme", new d.a_2("pictogramme", "TEXT", true, 2, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        _columnsEspecePictogramme.put("ordre", new d.a_2("ordre", "INTEGER", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        final HashSet<d.b_2> _foreignKeysEspecePictogramme = new HashSet<d.b_2>(1);
+        final HashMap<String, TableInfo.Column> _columnsEspecePictogramme = new HashMap<String, TableInfo.Column>(3);
+        _columnsEspecePictogramme.put("idEspece", new TableInfo.Column("idEspece", "INTEGER", true, 1, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
+        _columnsEspecePictogramme.put("pictogramme", new TableInfo.Column("pictogramme", "TEXT", true, 2, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
+        _columnsEspecePictogramme.put("ordre", new TableInfo.Column("ordre", "INTEGER", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysEspecePictogramme = new HashSet<TableInfo.ForeignKey>(1);
         // Unlike `description` and `image`, pictogram rows use NO ACTION on delete, so deleting a
         // species does not remove them.
-        _foreignKeysEspecePictogramme.add(new d.b_2("espece", "NO ACTION", "NO ACTION",Arrays.asList("idEspece"), Arrays.asList("id")));
-        final HashSet<d.d_2> _indicesEspecePictogramme = new HashSet<d.d_2>(0);
-        final d _infoEspecePictogramme = new d("espece_pictogramme", _columnsEspecePictogramme, _foreignKeysEspecePictogramme, _indicesEspecePictogramme);
-        final d _existingEspecePictogramme = d.a(_db, "espece_pictogramme");
+        _foreignKeysEspecePictogramme.add(new TableInfo.ForeignKey("espece", "NO ACTION", "NO ACTION",Arrays.asList("idEspece"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesEspecePictogramme = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoEspecePictogramme = new TableInfo("espece_pictogramme", _columnsEspecePictogramme, _foreignKeysEspecePictogramme, _indicesEspecePictogramme);
+        final TableInfo _existingEspecePictogramme = TableInfo.read(_db, "espece_pictogramme");
         if (!_infoEspecePictogramme.equals(_existingEspecePictogramme)) {
-          return new l_2.b_2(false, "espece_pictogramme(com.peldavik.clesdeforet.model.EspecePictogramme).\n"
+          return new RoomOpenHelper.ValidationResult(false, "espece_pictogramme(com.peldavik.clesdeforet.model.EspecePictogramme).\n"
                   + " Expected:\n" + _infoEspecePictogramme + "\n"
                   + " Found:\n" + _existingEspecePictogramme);
         }
-        final HashMap<String, d.a_2> _columnsImage = new HashMap<String, d.a_2>(4);
-        _columnsImage.put("id", new d.a_2("id", "INTEGER", true, 1, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        _columnsImage.put("ordre", new d.a_2("ordre", "INTEGER", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        _columnsImage.put("idEspece", new d.a_2("idEspece", "INTEGER", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        _columnsImage.put("nom", new d.a_2("nom", "TEXT", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        final HashSet<d.b_2> _foreignKeysImage = new HashSet<d.b_2>(1);
-        _foreignKeysImage.add(new d.b_2("espece", "CASCADE", "NO ACTION",Arrays.asList("idEspece"), Arrays.asList("id")));
-        final HashSet<d.d_2> _indicesImage = new HashSet<d.d_2>(0);
-        final d _infoImage = new d("image", _columnsImage, _foreignKeysImage, _indicesImage);
-        final d _existingImage = d.a(_db, "image");
+        final HashMap<String, TableInfo.Column> _columnsImage = new HashMap<String, TableInfo.Column>(4);
+        _columnsImage.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
+        _columnsImage.put("ordre", new TableInfo.Column("ordre", "INTEGER", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
+        _columnsImage.put("idEspece", new TableInfo.Column("idEspece", "INTEGER", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
+        _columnsImage.put("nom", new TableInfo.Column("nom", "TEXT", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysImage = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysImage.add(new TableInfo.ForeignKey("espece", "CASCADE", "NO ACTION",Arrays.asList("idEspece"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesImage = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoImage = new TableInfo("image", _columnsImage, _foreignKeysImage, _indicesImage);
+        final TableInfo _existingImage = TableInfo.read(_db, "image");
         if (!_infoImage.equals(_existingImage)) {
-          return new l_2.b_2(false, "image(com.peldavik.clesdeforet.model.Image).\n"
+          return new RoomOpenHelper.ValidationResult(false, "image(com.peldavik.clesdeforet.model.Image).\n"
                   + " Expected:\n" + _infoImage + "\n"
                   + " Found:\n" + _existingImage);
         }
-        final HashMap<String, d.a_2> _columnsQuizzQuestion = new HashMap<String, d.a_2>(3);
-        _columnsQuizzQuestion.put("id", new d.a_2("id", "INTEGER", true, 1, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        _columnsQuizzQuestion.put("libelle", new d.a_2("libelle", "TEXT", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        _columnsQuizzQuestion.put("reponse", new d.a_2("reponse", "TEXT", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        final HashSet<d.b_2> _foreignKeysQuizzQuestion = new HashSet<d.b_2>(0);
-        final HashSet<d.d_2> _indicesQuizzQuestion = new HashSet<d.d_2>(0);
-        final d _infoQuizzQuestion = new d("quizz_question", _columnsQuizzQuestion, _foreignKeysQuizzQuestion, _indicesQuizzQuestion);
-        final d _existingQuizzQuestion = d.a(_db, "quizz_question");
+        final HashMap<String, TableInfo.Column> _columnsQuizzQuestion = new HashMap<String, TableInfo.Column>(3);
+        _columnsQuizzQuestion.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
+        _columnsQuizzQuestion.put("libelle", new TableInfo.Column("libelle", "TEXT", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
+        _columnsQuizzQuestion.put("reponse", new TableInfo.Column("reponse", "TEXT", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysQuizzQuestion = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesQuizzQuestion = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoQuizzQuestion = new TableInfo("quizz_question", _columnsQuizzQuestion, _foreignKeysQuizzQuestion, _indicesQuizzQuestion);
+        final TableInfo _existingQuizzQuestion = TableInfo.read(_db, "quizz_question");
         if (!_infoQuizzQuestion.equals(_existingQuizzQuestion)) {
-          return new l_2.b_2(false, "quizz_question(com.peldavik.clesdeforet.model.QuizzQuestion).\n"
+          return new RoomOpenHelper.ValidationResult(false, "quizz_question(com.peldavik.clesdeforet.model.QuizzQuestion).\n"
                   + " Expected:\n" + _infoQuizzQuestion + "\n"
                   + " Found:\n" + _existingQuizzQuestion);
         }
-        final HashMap<String, d.a_2> _columnsQuizzReponse = new HashMap<String, d.a_2>(4);
-        _columnsQuizzReponse.put("id", new d.a_2("id", "INTEGER", true, 1, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        _columnsQuizzReponse.put("idQuestion", new d.a_2("idQuestion", "INTEGER", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        _columnsQuizzReponse.put("libelle", new d.a_2("libelle", "TEXT", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        _columnsQuizzReponse.put("valide", new d.a_2("valide", "INTEGER", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        final HashSet<d.b_2> _foreignKeysQuizzReponse = new HashSet<d.b_2>(1);
+        final HashMap<String, TableInfo.Column> _columnsQuizzReponse = new HashMap<String, TableInfo.Column>(4);
+        _columnsQuizzReponse.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
+        _columnsQuizzReponse.put("idQuestion", new TableInfo.Column("idQuestion", "INTEGER", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
+        _columnsQuizzReponse.put("libelle", new TableInfo.Column("libelle", "TEXT", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
+        _columnsQuizzReponse.put("valide", new TableInfo.Column("valide", "INTEGER", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysQuizzReponse = new HashSet<TableInfo.ForeignKey>(1);
         // Deleting a quiz question cascades to its answers, matching the CREATE statement for
         // `quizz_reponse`.
-        _foreignKeysQuizzReponse.add(new d.b_2("quizz_question", "CASCADE", "NO ACTION",Arrays.asList("idQuestion"), Arrays.asList("id")));
-        final HashSet<d.d_2> _indicesQuizzReponse = new HashSet<d.d_2>(0);
-        final d _infoQuizzReponse = new d("quizz_reponse", _columnsQuizzReponse, _foreignKeysQuizzReponse, _indicesQuizzReponse);
-        final d _existingQuizzReponse = d.a(_db, "quizz_reponse");
+        _foreignKeysQuizzReponse.add(new TableInfo.ForeignKey("quizz_question", "CASCADE", "NO ACTION",Arrays.asList("idQuestion"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesQuizzReponse = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoQuizzReponse = new TableInfo("quizz_reponse", _columnsQuizzReponse, _foreignKeysQuizzReponse, _indicesQuizzReponse);
+        final TableInfo _existingQuizzReponse = TableInfo.read(_db, "quizz_reponse");
         if (!_infoQuizzReponse.equals(_existingQuizzReponse)) {
-          return new l_2.b_2(false, "quizz_reponse(com.peldavik.clesdeforet.model.QuizzReponse).\n"
+          return new RoomOpenHelper.ValidationResult(false, "quizz_reponse(com.peldavik.clesdeforet.model.QuizzReponse).\n"
                   + " Expected:\n" + _infoQuizzReponse + "\n"
                   + " Found:\n" + _existingQuizzReponse);
         }
-        final HashMap<String, d.a_2> _columnsEtape = new HashMap<String, d.a_2>(6);
-        _columnsEtape.put("id", new d.a_2("id", "INTEGER", true, 1, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        _columnsEtape.put("image", new d.a_2("image", "TEXT", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        _columnsEtape.put("categorie", new d.a_2("categorie", "TEXT", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
+        final HashMap<String, TableInfo.Column> _columnsEtape = new HashMap<String, TableInfo.Column>(6);
+        _columnsEtape.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
+        _columnsEtape.put("image", new TableInfo.Column("image", "TEXT", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
+        _columnsEtape.put("categorie", new TableInfo.Column("categorie", "TEXT", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
         // False here matches the missing NOT NULL on `idParent` in the CREATE statement; marking
         // it true would make the comparison fail on an existing database.
-        _columnsEtape.put("idParent", new d.a_2("idParent", "INTEGER", false, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        _columnsEtape.put("idEspece", new d.a_2("idEspece", "INTEGER", false, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        _columnsEtape.put("description", new d.a_2("description", "TEXT", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        final HashSet<d.b_2> _foreignKeysEtape = new HashSet<d.b_2>(2);
+        _columnsEtape.put("idParent", new TableInfo.Column("idParent", "INTEGER", false, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
+        _columnsEtape.put("idEspece", new TableInfo.Column("idEspece", "INTEGER", false, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
+        _columnsEtape.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysEtape = new HashSet<TableInfo.ForeignKey>(2);
         // Both `etape` keys use NO ACTION in both directions, so neither parent steps nor species
         // cascade into steps.
-        _foreignKeysEtape.add(new d.b_2("etape", "NO ACTION", "NO ACTION",Arrays.asList("idParent"), Arrays.asList("id")));
-        _foreignKeysEtape.add(new d.b_2("espece", "NO ACTION", "NO ACTION",Arrays.asList("idEspece"), Arrays.asList("id")));
-        final HashSet<d.d_2> _indicesEtape = new HashSet<d.d_2>(0);
-        final d _infoEtape = new d("etape", _columnsEtape, _foreignKeysEtape, _indicesEtape);
-        final d _existingEtape = d.a(_db, "etape");
+        _foreignKeysEtape.add(new TableInfo.ForeignKey("etape", "NO ACTION", "NO ACTION",Arrays.asList("idParent"), Arrays.asList("id")));
+        _foreignKeysEtape.add(new TableInfo.ForeignKey("espece", "NO ACTION", "NO ACTION",Arrays.asList("idEspece"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesEtape = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoEtape = new TableInfo("etape", _columnsEtape, _foreignKeysEtape, _indicesEtape);
+        final TableInfo _existingEtape = TableInfo.read(_db, "etape");
         if (!_infoEtape.equals(_existingEtape)) {
-          return new l_2.b_2(false, "etape(com.peldavik.clesdeforet.model.Etape).\n"
+          return new RoomOpenHelper.ValidationResult(false, "etape(com.peldavik.clesdeforet.model.Etape).\n"
                   + " Expected:\n" + _infoEtape + "\n"
                   + " Found:\n" + _existingEtape);
         }
         // Success is reported only after all seven tables have matched.
-        return new l_2.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "53540eac977ba7f1e668d121624936fd", "3e359a5b79e348a3f1f079f258441e34");
     // Context and name come from the configuration. The context is checked before the helper
     // configuration is built, so a missing context fails here with a clear message.
-    final Context _context = configuration.b;
-    final String _name = configuration.c;
+    final Context _context = configuration.context;
+    final String _name = configuration.name;
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final f1.b_2.b_3 _sqliteConfig = new f1.b_2.b_3(_context, _name, _openCallback, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
     // The helper itself is built by the factory held in the configuration; this method only
     // supplies the open callback and the file details.
-    final f1.b_2 _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public i_2 a() {
+  public InvalidationTracker createInvalidationTracker() {
     // Both maps are empty because no virtual tables or views are declared in this schema.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // The table names must cover every table created in the callback above, or the tables left out
-    // are not passed to `i_2`.
-    return new i_2(this, _shadowTablesMap, _viewTables, "description","espece","espece_pictogramme","image","quizz_question","quizz_reponse","etape");
+    // are not passed to the tracker.
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "description","espece","espece_pictogramme","image","quizz_question","quizz_reponse","etape");
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> e() {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("DELETE FROM `description`");
+      _db.execSQL("DELETE FROM `espece`");
+      _db.execSQL("DELETE FROM `espece_pictogramme`");
+      _db.execSQL("DELETE FROM `image`");
+      _db.execSQL("DELETE FROM `quizz_question`");
+      _db.execSQL("DELETE FROM `quizz_reponse`");
+      _db.execSQL("DELETE FROM `etape`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
+  @Override
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Every DAO type is registered, each with an empty list, because none of them uses type
     // converters.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
@@ -220,15 +266,15 @@ public final class AppDb_Impl extends AppDb {
   }
 
   @Override
-  public Set<Class<? extends d1.a_2>> d() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // No auto-migration specs exist, so this set stays empty.
-    final HashSet<Class<? extends d1.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends d1.a_2>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<d1.b_2> c(
-      final Map<Class<? extends d1.a_2>, d1.a_2> autoMigrationSpecsMap) {
+  public List<Migration> getAutoMigrations(
+      final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     // No auto-migrations are returned, whatever the given map holds.
     return Arrays.asList();
   }

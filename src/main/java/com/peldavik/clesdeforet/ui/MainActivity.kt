@@ -4,13 +4,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
+import app.di.HiltActivityBase
 import com.ONF.clesdeforet.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.peldavik.clesdeforet.ui.onBoarding.OnBoardingActivity
@@ -19,7 +19,7 @@ import helpers.Image
 import java.util.Date
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : HiltActivityBase() {
 
     val mainViewModel: MainActivityViewModel by viewModels()
     private var screenStartTime: Long = System.currentTimeMillis()
@@ -66,13 +66,9 @@ class MainActivity : AppCompatActivity() {
             NavigationUI.onNavDestinationSelected(item, navController)
         }
 
-        // The two flags only ever hide or only ever show the bar; a false value leaves the current
-        // visibility as it is.
-        mainViewModel.savedFlagOne.observe(this) { hidden ->
-            if (hidden) navView.visibility = View.GONE
-        }
-        mainViewModel.savedFlagTwo.observe(this) { shown ->
-            if (shown) navView.visibility = View.VISIBLE
+        // A screen that needs the whole height (the night screen) hides the bar; Back shows it again.
+        mainViewModel.toolbarVisible.observe(this) { visible ->
+            navView.visibility = if (visible) View.VISIBLE else View.GONE
         }
 
         // onboarding on the very first launch or after a long absence

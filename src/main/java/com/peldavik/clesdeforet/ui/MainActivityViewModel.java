@@ -18,7 +18,7 @@ import repository.SharedRepository;
 
 import storage.PreferencesStore;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the player's points, capped at maxPoints, together with the badge category they reach and
@@ -37,8 +37,8 @@ public final class MainActivityViewModel extends ViewModel {
 
     public MainActivityViewModel(SharedRepository sharedRepo, FirebaseManager fireBaseManager) {
         super();
-        Preconditions.checkNotNullParameter(sharedRepo, "sharedRepo");
-        Preconditions.checkNotNullParameter(fireBaseManager, "fireBaseManager");
+        Intrinsics.checkNotNullParameter(sharedRepo, "sharedRepo");
+        Intrinsics.checkNotNullParameter(fireBaseManager, "fireBaseManager");
 
         this.sharedRepo = sharedRepo;
         this.fireBaseManager = fireBaseManager;
@@ -70,10 +70,10 @@ public final class MainActivityViewModel extends ViewModel {
                         // A null current value means this is the first load from preferences. That
                         // load sets no flags and logs no events.
                         if (getValue() != null && newPoints != getValue()){
-                            MainActivityViewModel.this.savedFlagOne.setValue(true);
+                            MainActivityViewModel.this.animationEnabled.setValue(true);
 
                             if (newPoints == maxPoints.getValue()) {
-                                MainActivityViewModel.this.savedFlagTwo.setValue(true);
+                                MainActivityViewModel.this.animationPending.setValue(true);
                                 Bundle bundle = new Bundle();
                                 bundle.putString("achievement_id", "0");
                                 MainActivityViewModel.this.fireBaseManager.analytics.logEvent("unlock_achievement", bundle);
@@ -81,7 +81,7 @@ public final class MainActivityViewModel extends ViewModel {
 
                             // A level_up event is logged only when a previous level exists and
                             // differs from the new one, so the first load never logs one.
-                            if (currentLevel.getValue() != null && !Preconditions.areEqual(currentLevel.getValue(), category)){
+                            if (currentLevel.getValue() != null && !Intrinsics.areEqual(currentLevel.getValue(), category)){
                                 Bundle bundle = new Bundle();
                                 bundle.putString("level", String.valueOf(category.id));
                                 MainActivityViewModel.this.fireBaseManager.analytics.logEvent("level_up", bundle);
@@ -97,10 +97,10 @@ public final class MainActivityViewModel extends ViewModel {
                         //update persisted points
                         PreferencesStore preferences = MainActivityViewModel.this.sharedRepo.preferences;
                         SharedPreferences.Editor editor = preferences.editor;
-                        Preconditions.checkNotNull(editor);
+                        Intrinsics.checkNotNull(editor);
                         editor.putInt(preferences.pointsKey, newPoints);
                         editor = preferences.editor;
-                        Preconditions.checkNotNull(editor);
+                        Intrinsics.checkNotNull(editor);
                         editor.commit();
 
                         return;
@@ -117,32 +117,32 @@ public final class MainActivityViewModel extends ViewModel {
         isMaxPoints = new MutableLiveData<Boolean>() {
             @Override
             public Boolean getValue() {
-                return Preconditions.areEqual(maxPoints.getValue(), MainActivityViewModel.this.points.getValue());
+                return Intrinsics.areEqual(maxPoints.getValue(), MainActivityViewModel.this.points.getValue());
             }
         };
 
         //set VM state from persisted saved flags
         PreferencesStore preferences = sharedRepo.preferences;
         SharedPreferences sp = preferences.sharedPreferences;
-        Preconditions.checkNotNull(sp);
+        Intrinsics.checkNotNull(sp);
         boolean savedFlag1Result = sp.getBoolean(preferences.savedFlagOneKey, false);
 
         // The flags must exist before points is set below, because setValue on points may write to
         // them.
-        savedFlagOne = new PersistedBooleanOne(this, savedFlag1Result);
+        animationEnabled = new PersistedBooleanOne(this, savedFlag1Result);
 
         preferences = sharedRepo.preferences;
         sp = preferences.sharedPreferences;
-        Preconditions.checkNotNull(sp);
+        Intrinsics.checkNotNull(sp);
         boolean savedFlag2Result = sp.getBoolean(preferences.savedFlagTwoKey, false);
 
-        savedFlagTwo = new PersistedBooleanTwo(this, savedFlag2Result);
+        animationPending = new PersistedBooleanTwo(this, savedFlag2Result);
 
         //finally set VM state with persisted points
         preferences = sharedRepo.preferences;
         sp = preferences.sharedPreferences;
-        Preconditions.checkNotNull(sp);
-        // This runs last because the points setter reads savedFlagOne, savedFlagTwo and
+        Intrinsics.checkNotNull(sp);
+        // This runs last because the points setter reads animationEnabled, animationPending and
         // currentLevel. With no stored value, the points start at 0.
         points.setValue(sp.getInt(preferences.pointsKey, 0));
     }
@@ -154,12 +154,14 @@ public final class MainActivityViewModel extends ViewModel {
      */
     public final void addPoints(int pts) {
         Integer current = points.getValue();
-        Preconditions.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         points.setValue(current + pts);
     }
 
     public final MutableLiveData<Integer> points;
     public final MutableLiveData<Boolean> isMaxPoints;
-    public final MutableLiveData<Boolean> savedFlagOne;
-    public final MutableLiveData<Boolean> savedFlagTwo;
+    public final MutableLiveData<Boolean> animationEnabled;
+    public final MutableLiveData<Boolean> animationPending;
+    /** Whether the bottom bar is shown; a screen that needs the whole height sets it to false. */
+    public final MutableLiveData<Boolean> toolbarVisible = new MutableLiveData<>(true);
 }

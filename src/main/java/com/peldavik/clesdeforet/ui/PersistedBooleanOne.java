@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import storage.PreferencesStore;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Boolean LiveData that writes each new value synchronously under savedFlagOneKey. Passing a
@@ -29,11 +29,11 @@ public final class PersistedBooleanOne extends MutableLiveData<Boolean> {
         super.setValue(booleanValue);
         PreferencesStore preferences = viewModel.sharedRepo.preferences;
         SharedPreferences.Editor editor = preferences.editor;
-        Preconditions.checkNotNull(editor);
+        Intrinsics.checkNotNull(editor);
         editor.putBoolean(preferences.savedFlagOneKey, booleanValue);
 
         editor = preferences.editor;
-        Preconditions.checkNotNull(editor);
+        Intrinsics.checkNotNull(editor);
         editor.commit();
     }
 }

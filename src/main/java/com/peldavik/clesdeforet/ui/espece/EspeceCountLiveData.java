@@ -2,15 +2,15 @@ package com.peldavik.clesdeforet.ui.espece;
 
 import androidx.lifecycle.MutableLiveData;
 
-import coroutines.AppDispatchers;
-import coroutines.AppScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import java.util.Objects;
 
 import repository.SaveCountTask;
 import repository.SharedRepository;
-
-import tasks.CoroutineLauncher;
 
 /**
  * An Integer LiveData whose setValue also saves the value on a background dispatcher. The
@@ -30,7 +30,7 @@ public final class EspeceCountLiveData extends MutableLiveData<Integer> {
         SharedRepository sharedRepo = this.sharedRepo;
         Objects.requireNonNull(sharedRepo);
         // persist the new value in the background
-        CoroutineLauncher.launch(AppScope.INSTANCE, AppDispatchers.background, 0, new SaveCountTask(sharedRepo, intValue, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveCountTask(sharedRepo, intValue, null));
     }
 
     public final SharedRepository sharedRepo;

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -15,8 +14,10 @@ import com.ONF.clesdeforet.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.peldavik.clesdeforet.ui.MainActivity
+import com.peldavik.clesdeforet.ui.widget.ImageViewZoom
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.HomeEspeceBinding
+import espece.HiltFragmentBase
 import espece.HomeEspeceFragmentArgs
 import espece.HomeEspeceObserver
 import espece.ImageSlideAdapter
@@ -26,12 +27,12 @@ import espece.NoOpClickListener
 import espece.PictogramAdapter
 
 @AndroidEntryPoint
-class HomeEspeceFragment : Fragment() {
-    private val especeViewModel: HomeEspeceViewModel by viewModels()
+class HomeEspeceFragment : HiltFragmentBase() {
+    val especeViewModel: HomeEspeceViewModel by viewModels()
     private val pictoViewModel: HomeEspeceFragmentArgs by navArgs()
-    private var thumbnailAdapter = MultiViewTypeAdapter()
-    private var pictogrammeAdapter = PictogramAdapter()
-    private var pagerAdapter: ImageSlideAdapter? = null
+    @JvmField var thumbnailAdapter = MultiViewTypeAdapter()
+    @JvmField var pictogrammeAdapter = PictogramAdapter()
+    @JvmField var pagerAdapter: ImageSlideAdapter? = null
     private var isZoomed = false
 
     companion object {
@@ -58,12 +59,12 @@ class HomeEspeceFragment : Fragment() {
                 val motionLayout = dataBinding.secondMotionLayout
                 if (!isZoomed) {
                     dataBinding.pager.setUserInputEnabled(false)
-                    motionLayout.B(
+                    motionLayout.setTransition(
                         R.id.image_all,
                         motionLayout.getCurrentState()
                     )
                     motionLayout.setTransitionDuration(100)
-                    motionLayout.D(R.id.image_all)
+                    motionLayout.transitionToState(R.id.image_all)
                     dataBinding.pager.scaleX = 1f
                     dataBinding.pager.scaleY = 1f
 
@@ -78,24 +79,24 @@ class HomeEspeceFragment : Fragment() {
                 // Only the currently bound holder is refreshed; other pages pick up the
                 // deactivated state from the adapter when they are bound.
                 pagerAdapter!!.currentHolder?.let {
-                    it.binding.imageViewZoom.setMIsDesactivate(pagerAdapter!!.deactivated)
-                    it.binding.imageViewZoom.fitImage()
+                    it.binding.imageZoom.setMIsDesactivate(pagerAdapter!!.deactivated)
+                    it.binding.imageZoom.fitImage()
                 }
             }
         }
 
         pagerAdapter = ImageSlideAdapter(pagerListener)
-        // When the zoom state changes, the thumbnail pager follows the position it reports.
+        // A drag past an edge of a zoomed image moves the image pager one page that way.
         pagerAdapter!!.zoomState.observe(viewLifecycleOwner) {
-            dataBinding.secondPager.currentItem = it.position
+            dataBinding.pager.currentItem += if (it == ImageViewZoom.Direction.RIGHT) 1 else if (it == ImageViewZoom.Direction.LEFT) -1 else 0
         }
         val onClickDeactivatedListener = NoOpClickListener()
         dataBinding.pager.setOnClickListener(onClickDeactivatedListener)
         dataBinding.pager.setAdapter(pagerAdapter)
 
         dataBinding.secondPager.setAdapter(thumbnailAdapter)
-        dataBinding.pagerPictogramme.setAdapter(pictogrammeAdapter)
-        dataBinding.pagerPictogramme.setLayoutManager(
+        dataBinding.recyclerView.setAdapter(pictogrammeAdapter)
+        dataBinding.recyclerView.setLayoutManager(
             LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         )
 
@@ -129,7 +130,7 @@ class HomeEspeceFragment : Fragment() {
         })
         // Opening a species from the list destination awards 5 points, and any other route awards
         // 10. The award is granted every time the view is created.
-        val liste = findNavController().currentDestination?.id == R.id.navigation_liste
+        val liste = findNavController().previousBackStackEntry?.destination?.id == R.id.navigation_liste
 
         val points = if (liste) 5 else 10
 

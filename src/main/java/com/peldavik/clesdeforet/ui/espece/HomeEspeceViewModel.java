@@ -7,29 +7,29 @@ import androidx.lifecycle.ViewModel;
 
 import app.nature.SpeciesDetails;
 
-import functions.LiveDataFunction;
+import app.nav.UiCallbackAdapter;
 
 import repository.Repository;
 import repository.SharedRepository;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The species details are derived from the count. Each change to countLiveData is mapped through
- * LiveDataFunction with mode 3.
+ * UiCallbackAdapter with mode 3.
  */
 public final class HomeEspeceViewModel extends ViewModel {
     public HomeEspeceViewModel(Repository repo, SharedRepository shared) {
         super();
-        Preconditions.checkNotNullParameter(repo, "repo");
-        Preconditions.checkNotNullParameter(shared, "shared");
+        Intrinsics.checkNotNullParameter(repo, "repo");
+        Intrinsics.checkNotNullParameter(shared, "shared");
 
         this.repo = repo;
         // A count is persisted only when it is set, and nothing reads the stored value back here.
         // The count therefore starts out null.
         countLiveData = new EspeceCountLiveData(shared);
-        speciesLiveData = Transformations.a(countLiveData, new LiveDataFunction(this, 3));
-        isLoading = new MutableLiveData<>(false);
+        speciesLiveData = Transformations.switchMap(countLiveData, new UiCallbackAdapter(this, 3));
+        isLoading = new MutableLiveData<>(true);
     }
 
     public final Repository repo;

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -28,7 +29,7 @@ import kotlin.jvm.internal.Reflection;
 
 import observers.AdapterObserver;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the master categories and opens the route for the one that is tapped.
@@ -41,7 +42,7 @@ public final class HomeFragment extends HomeFragmentBase {
         FragmentOwnerSupplier ownerProducer = new FragmentOwnerSupplier(this);
         // The view model is scoped to this fragment's own ViewModelStore and created through the
         // factory that ViewModelFactorySupplier resolves.
-        this.viewModel$delegate = Preconditions.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreSupplier(ownerProducer), new ViewModelFactorySupplier(ownerProducer, this));
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreSupplier(ownerProducer), new ViewModelFactorySupplier(ownerProducer, this));
     }
 
     public final HomeViewModel getViewModel() {
@@ -50,27 +51,27 @@ public final class HomeFragment extends HomeFragmentBase {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, com.ONF.clesdeforet.R.layout.fragment_home, container, false);
-        Preconditions.checkNotNullExpressionValue(binding, "inflate(inflater, R.layo\u2026t_home, container, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layo\u2026t_home, container, false)");
         HomeBinding dataBinding = (HomeBinding)binding;
         dataBinding.setViewModel(this.getViewModel());
         // The view lifecycle owner is used so that bindings stop updating once the view is
         // destroyed, even when the fragment itself survives.
         dataBinding.setLifecycleOwner(this.getViewLifecycleOwner());
         RecyclerView homeListView = dataBinding.homeListView;
-        Preconditions.checkNotNullExpressionValue(homeListView, "dataBinding.homeListView");
+        Intrinsics.checkNotNullExpressionValue(homeListView, "dataBinding.homeListView");
         final MasterCategoryAdapter adapter = new MasterCategoryAdapter(new MasterCategoryAdapter.MasterCategoryClickListener() {
             @Override
             public void onCategoryClick(MasterCategorie indice) {
-                Preconditions.checkNotNullParameter(indice, "indice");
+                Intrinsics.checkNotNullParameter(indice, "indice");
                 // findNavController is called for each click rather than cached, so the controller
                 // in use is always the current one.
                 Fragment $this$findNavController$iv = HomeFragment.this;
                 NavDestination currentDest = NavHostFragment.findNavController($this$findNavController$iv).getCurrentDestination();
                 // only navigate while the home screen is the current destination
-                if (Preconditions.areEqual(currentDest != null ? currentDest.getLabel() : null, $this$findNavController$iv.getResources().getString(com.ONF.clesdeforet.R.string.title_home))) {
-                    NavHostFragment.findNavController($this$findNavController$iv).navigate(new ActionHomeToParcours(indice, null));
+                if (Intrinsics.areEqual(currentDest != null ? currentDest.getLabel() : null, $this$findNavController$iv.getResources().getString(com.ONF.clesdeforet.R.string.title_home))) {
+                    NavHostFragment.findNavController($this$findNavController$iv).navigate(new ActionHomeToParcours(indice));
                 }
 
             }

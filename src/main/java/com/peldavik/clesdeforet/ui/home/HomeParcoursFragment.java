@@ -9,6 +9,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,9 +31,8 @@ import app.home.ParcoursObserver;
 import java.util.ArrayList;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-
-import util.Preconditions;
 
 /**
  * Shows a route for one master category. It has a horizontal header and a list of steps that
@@ -46,7 +46,7 @@ public final class HomeParcoursFragment extends HomeParcoursFragmentBase {
 
     public HomeParcoursFragment() {
         ParcoursOwnerSupplier ownerProducer = new ParcoursOwnerSupplier(this);
-        this.viewModel$delegate = Preconditions.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeParcoursViewModel.class), new ParcoursViewModelStoreSupplier(ownerProducer), new ParcoursViewModelFactorySupplier(ownerProducer, this));
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeParcoursViewModel.class), new ParcoursViewModelStoreSupplier(ownerProducer), new ParcoursViewModelFactorySupplier(ownerProducer, this));
     }
 
     public final HomeParcoursViewModel getViewModel() {
@@ -55,14 +55,14 @@ public final class HomeParcoursFragment extends HomeParcoursFragmentBase {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // With no arguments, or arguments that cannot be parsed, args stays null.
         Bundle arguments = this.getArguments();
         MasterCategorie args;
         if (arguments != null) {
             HomeParcoursFragmentArgs fragmentArgs = HomeParcoursFragmentArgs.fromBundle(arguments);
             if (fragmentArgs != null) {
-                args = fragmentArgs.getArgs();
+                args = fragmentArgs.getHomeParcoursArgs();
             } else {
                 args = null;
             }
@@ -79,16 +79,16 @@ public final class HomeParcoursFragment extends HomeParcoursFragmentBase {
         }
 
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, com.ONF.clesdeforet.R.layout.fragment_home_parcours, container, false);
-        Preconditions.checkNotNullExpressionValue(binding, "inflate(inflater, R.layo\u2026rcours, container, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layo\u2026rcours, container, false)");
         HomeParcoursBinding dataBinding = (HomeParcoursBinding)binding;
         dataBinding.setViewModel(this.getViewModel());
         dataBinding.setLifecycleOwner(this.getViewLifecycleOwner());
         RecyclerView headerList = dataBinding.homeParcoursHeaderListview;
-        Preconditions.checkNotNullExpressionValue(headerList, "dataBinding.homeParcoursHeaderListview");
+        Intrinsics.checkNotNullExpressionValue(headerList, "dataBinding.homeParcoursHeaderListview");
         HeaderRemoveHandler headerHandler = new HeaderRemoveHandler(this);
         MasterCategorie selected = this.getViewModel().selectedCategory.getValue();
         // The setter guarantees the selected category is non-null by this point.
-        Preconditions.checkNotNull(selected);
+        Intrinsics.checkNotNull(selected);
         this.headerAdapter = new HeaderAdapter(headerHandler, selected);
         headerList.setAdapter(this.headerAdapter);
         FragmentActivity activity = this.getActivity();
@@ -96,13 +96,13 @@ public final class HomeParcoursFragment extends HomeParcoursFragmentBase {
         headerList.setLayoutManager(new LinearLayoutManager(activity, 0, false) {
             @Override
             public boolean checkLayoutParams(RecyclerView.LayoutParams lp) {
-                Preconditions.checkNotNullParameter(lp, "lp");
+                Intrinsics.checkNotNullParameter(lp, "lp");
                 lp.width = this.getWidth() / 6;
                 return true;
             }
         });
         RecyclerView parcoursList = dataBinding.homePourcoursListView;
-        Preconditions.checkNotNullExpressionValue(parcoursList, "dataBinding.homePourcoursListView");
+        Intrinsics.checkNotNullExpressionValue(parcoursList, "dataBinding.homePourcoursListView");
         this.listAdapter = new ParcoursAdapter(new IndiceClickHandler(this, dataBinding), new ArrayList<Step>());
         parcoursList.setAdapter(this.listAdapter);
         parcoursList.setLayoutManager(new LinearLayoutManager(this.getActivity()));
@@ -118,18 +118,18 @@ public final class HomeParcoursFragment extends HomeParcoursFragmentBase {
             public void handleOnBackPressed() {
                 final HomeParcoursFragment fragmentContext = HomeParcoursFragment.this;
                 ArrayList<Integer> stack = fragmentContext.getViewModel().categoryStack.getValue();
-                Preconditions.checkNotNull(stack);
+                Intrinsics.checkNotNull(stack);
                 int listSize = stack.size();
                 //clear top category only if more than one
                 if (listSize > 1) {
                     ArrayList<Integer> current = fragmentContext.getViewModel().categoryStack.getValue();
-                    Preconditions.checkNotNull(current);
+                    Intrinsics.checkNotNull(current);
                     // The list is changed in place, so the setValue call below is what notifies
                     // the observers.
                     current.remove(listSize - 1);
                     fragmentContext.getViewModel().categoryStack.setValue(fragmentContext.getViewModel().categoryStack.getValue());
                 } else {
-                    NavHostFragment.findNavController(fragmentContext).n();
+                    NavHostFragment.findNavController(fragmentContext).popBackStack();
                 }
             }
         };
@@ -139,7 +139,7 @@ public final class HomeParcoursFragment extends HomeParcoursFragmentBase {
         requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), dataBinding1);
 
         View root = dataBinding.getRoot();
-        Preconditions.checkNotNullExpressionValue(root, "dataBinding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "dataBinding.root");
         return root;
     }
 

@@ -6,19 +6,18 @@ import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
 import analytics.FirebaseManager;
+import app.nav.UiCallbackAdapter;
 
 import com.peldavik.clesdeforet.model.MasterCategorie;
 
 import app.nature.Step;
-
-import functions.LiveDataFunction;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import repository.Repository;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the selected master category and a stack of category ids, and derives the list of steps
@@ -33,8 +32,8 @@ public final class HomeParcoursViewModel extends ViewModel {
 
     public HomeParcoursViewModel(Repository repo, FirebaseManager fireBaseManager) {
         super();
-        Preconditions.checkNotNullParameter(repo, "repo");
-        Preconditions.checkNotNullParameter(fireBaseManager, "fireBaseManager");
+        Intrinsics.checkNotNullParameter(repo, "repo");
+        Intrinsics.checkNotNullParameter(fireBaseManager, "fireBaseManager");
         this.repo = repo;
         this.fireBaseManager = fireBaseManager;
         // Setting a category always resets the stack to a single root id, which discards any
@@ -42,7 +41,7 @@ public final class HomeParcoursViewModel extends ViewModel {
         this.selectedCategory = new MutableLiveData<MasterCategorie>() {
             @Override
             public void setValue(MasterCategorie value2) {
-                Preconditions.checkNotNullParameter(value2, "value");
+                Intrinsics.checkNotNullParameter(value2, "value");
                 super.setValue(value2);
 
                 //just pick category id as root element in our dynamic category stack.
@@ -54,8 +53,8 @@ public final class HomeParcoursViewModel extends ViewModel {
             }
         };
         this.categoryStack = new MutableLiveData<>();
-        // Each new stack value is mapped through LiveDataFunction with mode 4 to produce the list
+        // Each new stack value is mapped through UiCallbackAdapter with mode 4 to produce the list
         // of steps.
-        this.speciesLiveData = Transformations.a(categoryStack, new LiveDataFunction(this, 4));
+        this.speciesLiveData = Transformations.switchMap(categoryStack, new UiCallbackAdapter(this, 4));
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the owner's default factory when the owner provides one, and otherwise falls back to the
@@ -46,7 +46,7 @@ public final class ParcoursViewModelFactorySupplier extends Lambda implements Fu
             factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
         }
 
-        Preconditions.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
         return factory;
     }
 }

@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.peldavik.clesdeforet.model.MasterCategorie;
@@ -30,9 +30,9 @@ import app.especes.ui.HiltListeFragment;
 import app.especes.ui.ListeObserver;
 import app.especes.ui.SpeciesAdapter;
 
-import firebase.FirebaseManager;
+import analytics.FirebaseManager;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,11 +43,11 @@ import kotlin.Lazy;
 import app.nature.CategorieItemViewModel;
 import app.nature.Species;
 
-import navhost.NavHostFinder;
+import androidx.navigation.fragment.NavHostFragment;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
-import util.Preconditions;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Species list screen: a horizontal category strip above a searchable species list, with the
@@ -108,7 +108,12 @@ public final class ListeFragment extends HiltListeFragment {
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // Typing does not filter; the list only changes on submit.
+                // Typing does not filter; the list only changes on submit, or when the text is
+                // cleared, which shows every species again.
+                if (newText.length() == 0) {
+                    ListeFragment.this.getViewModel().searchQuery = "";
+                    ListeFragment.this.getEspecesAdapter().filter.filter(newText);
+                }
                 return false;
             }
         });
@@ -162,7 +167,7 @@ public final class ListeFragment extends HiltListeFragment {
                 int especeId = species.id;
                 HashMap map = new HashMap<>();
                 map.put("espece", especeId);
-                NavController navController = NavHostFinder.findNavController(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 Bundle bundle = new Bundle();
                 // Always true because the key was just put; the result is an int argument "espece"
                 // holding the species id.
@@ -191,7 +196,7 @@ public final class ListeFragment extends HiltListeFragment {
                 if (activity != null) {
                     // Only applied when the host is a MainActivity; other hosts keep their screen
                     // mode.
-                    activity.setScreenMode(2);
+                    activity.trackScreen(2);
                 }
             }
         };
@@ -212,7 +217,7 @@ public final class ListeFragment extends HiltListeFragment {
      */
     public ListeFragment() {
         ListeOwnerSupplier ownerProducer = new ListeOwnerSupplier(this);
-        viewModelLazy = Preconditions.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ListeViewModel.class), new ListeStoreSupplier(ownerProducer), new ListeFactorySupplier(ownerProducer, this));
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ListeViewModel.class), new ListeStoreSupplier(ownerProducer), new ListeFactorySupplier(ownerProducer, this));
     }
 
     public final ListeBinding getDataBinding() {

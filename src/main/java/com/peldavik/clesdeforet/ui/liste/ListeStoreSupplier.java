@@ -3,9 +3,9 @@ package com.peldavik.clesdeforet.ui.liste;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ListeStoreSupplier extends Lambda implements Function0 {
     public final Function0 ownerProducer;

@@ -4,13 +4,12 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
-import event.Event;
-
-import firebase.FirebaseManager;
+import analytics.FirebaseManager;
 
 import java.util.List;
+import java.util.Set;
 
 import app.nature.CategorieItemViewModel;
 import app.nature.Species;
@@ -22,10 +21,10 @@ public final class ListeViewModel extends ViewModel {
     public FirebaseManager fireBaseManager;
     public MutableLiveData<Boolean> loading;
     /**
-     * Shared with other screens through SharedRepository, so messages posted elsewhere reach this
-     * screen.
+     * Shared with other screens through SharedRepository, so species seen elsewhere are marked on
+     * this screen.
      */
-    public final MutableLiveData<Event<Integer>> messageState;
+    public final MutableLiveData<Set<Integer>> viewedIds;
     public LiveData<List<Species>> especes;
     public MutableLiveData<List<CategorieItemViewModel>> especeItems;
     public String searchQuery;
@@ -33,13 +32,13 @@ public final class ListeViewModel extends ViewModel {
     public ListeViewModel(Repository repo, SharedRepository shared, FirebaseManager fireBaseManager) {
         super();
         this.fireBaseManager = fireBaseManager;
-        loading = new MutableLiveData<>();
-        messageState = shared.messageState;
+        loading = new MutableLiveData<>(true);
+        viewedIds = shared.viewedIds;
         // Backed by the database DAO, so the list updates when stored species change.
-        especes = repo.database.especeDao().getEspeces();
+        especes = repo.database.pictogrammeDao().getAll();
         // Starts empty, never null, so the fragment's first onViewCreated builds the category
         // items.
-        especeItems = new MutableLiveData<>(EmptyList.INSTANCE);
+        especeItems = new MutableLiveData<>(CollectionsKt.emptyList());
         // An empty string means no search to restore in onStart.
         searchQuery = "";
     }

@@ -26,9 +26,9 @@ class NuitFragment : HiltMediaFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding : NuitBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_nuit, container, false)
         binding.lifecycleOwner = this
-        binding.mainViewModel = (activity as MainActivity).getMainViewModel()
+        binding.mainViewModel = (activity as MainActivity).mainViewModel
         binding.nuitViewModel = viewModel
-        (activity as MainActivity).getMainViewModel().toolbarVisible.value = false
+        (activity as MainActivity).mainViewModel.toolbarVisible.value = false
         val mp3Tracks: ArrayList<Mp3Track> = ArrayList()
         // The adapter starts with an empty list; the observer below fills it once the view model
         // has read the assets.
@@ -38,7 +38,7 @@ class NuitFragment : HiltMediaFragment() {
         adapter = mp3Adapter
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view does not stack observers.
-        viewModel.audioList.observe(viewLifecycleOwner) { mp3Adapter.setTracks(it) }
+        viewModel.audioList.observe(viewLifecycleOwner) { mp3Adapter.tracks = it; mp3Adapter.notifyDataSetChanged() }
         val dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         // If the divider drawable cannot be loaded, the decoration keeps its default divider.
         context?.getDrawable( R.drawable.nuit_divider_decorator )?.let { dividerItemDecoration.setDrawable(it) }
@@ -49,15 +49,21 @@ class NuitFragment : HiltMediaFragment() {
     override fun onResume() {
         super.onResume()
         // Coming back to the screen always starts with nothing playing.
-        adapter?.stopPlayback()
+        adapter?.stop()
     }
 
     override fun onStop() {
         super.onStop()
-        // Leaving the screen frees the media player and clears the playing flag so the list does
+        // Leaving the screen stops the playback; the player stays usable when the screen comes back.
+        adapter?.stop()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The view is gone: free the media player and clear the playing flag so the list does
         // not show a track as still playing.
         adapter?.let { mp3Adapter ->
-            mp3Adapter.currentTrack?.let {it.playing.value = false}
+            mp3Adapter.current?.let {it.playing.value = false}
             mp3Adapter.player?.reset()
             mp3Adapter.player?.release()
             // Nulling the reference after release keeps the adapter from calling the released

@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
+import app.di.HiltActivityBase
 import com.ONF.clesdeforet.R
 import com.peldavik.clesdeforet.ui.MainActivity
 import com.peldavik.clesdeforet.ui.widget.ViewPagerWithAnimation
@@ -16,7 +16,7 @@ import java.util.Date
 /**
  * Onboarding pager of four pages, shown on first launch or again from help.
  */
-class OnBoardingActivity : AppCompatActivity() {
+class OnBoardingActivity : HiltActivityBase() {
 
     companion object {
 
@@ -25,7 +25,7 @@ class OnBoardingActivity : AppCompatActivity() {
     }
 
     private val viewModel : OnBoardingActivityViewModel by viewModels()
-    private lateinit var viewpager: ViewPagerWithAnimation
+    lateinit var viewpager: ViewPagerWithAnimation
     private var fromHelp = false
 
     /**
@@ -59,7 +59,7 @@ class OnBoardingActivity : AppCompatActivity() {
         viewpager = findViewById(R.id.viewpager)
         viewpager.adapter = adapter
 
-        viewpager.setOnChangeItem(object : ViewPagerWithAnimation.OnItemChangeListener {
+        viewpager.onChangeItem = object : ViewPagerWithAnimation.OnItemChangeListener {
             override fun onItemChanged(id: Int) {
                 // The group's listener is detached while the radio button is checked so it does
                 // not move the pager again, then reattached at the end.
@@ -85,7 +85,7 @@ class OnBoardingActivity : AppCompatActivity() {
                 findViewById<Button>(R.id.intro_btn_skip).visibility = skibuttonlayout
                 findViewById<RadioGroup>(R.id.onBoarding_radioGroup_pager).setOnCheckedChangeListener(pageChangeListener)
             }
-        })
+        }
 
         // 0 and 1 select the next and skip actions in OnBoardingClickListener.
         findViewById<Button>(R.id.intro_btn_suivant).setOnClickListener(OnBoardingClickListener(this, 0))

@@ -4,7 +4,7 @@ import com.ONF.clesdeforet.R;
 
 import app.databinding.ProfileTabsBinding;
 
-import pages.FicheViewModel;
+import fiche.FicheViewModel;
 
 /**
  * Moves the popup motion layout to start on focus and to end when focus is lost.

@@ -3,9 +3,9 @@ package com.peldavik.clesdeforet.ui.profil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ProfilFactorySupplier extends Lambda implements Function0 {
     public final Fragment fragment;

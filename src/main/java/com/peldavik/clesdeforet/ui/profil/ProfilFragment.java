@@ -15,20 +15,20 @@ import app.databinding.ProfileTabsBinding;
 
 import profile.help.AideFragment;
 
-import internal.Reflection;
+import app.nav.UiCallbackAdapter;
+
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 
 import kotlin.Lazy;
 
-import lambdas.TabTitleStrategy;
-
-import pages.FicheViewModel;
+import fiche.FicheViewModel;
 import pages.ProfilPagerAdapter;
 
-import progression.ProgressionFragment;
+import app.progression.ProfilProgressionFragment;
 
-import util.Preconditions;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 public final class ProfilFragment extends Fragment {
     public static final int INITIAL_TAB;
@@ -36,7 +36,7 @@ public final class ProfilFragment extends Fragment {
      * Store and factory come from the host activity, so the FicheViewModel is shared with other
      * fragments in the activity.
      */
-    public final Lazy viewModelLazy = Preconditions.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FicheViewModel.class), new ProfilStoreSupplier(this), new ProfilFactorySupplier(this));
+    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FicheViewModel.class), new ProfilStoreSupplier(this), new ProfilFactorySupplier(this));
 
     static {
         INITIAL_TAB = 0;
@@ -52,14 +52,14 @@ public final class ProfilFragment extends Fragment {
 
         // Initialize tablayout
         ArrayList<ProfilPagerAdapter.Page> list = new ArrayList<>();
-        list.add(new ProfilPagerAdapter.Page("PROGRESSION", new ProgressionFragment()));
+        list.add(new ProfilPagerAdapter.Page("PROGRESSION", new ProfilProgressionFragment()));
         ((FicheViewModel) viewModelLazy.getValue()).pageChangeListener = new MotionToggleListener(profileBinding);
         list.add(new ProfilPagerAdapter.Page("AIDE", new AideFragment()));
         ProfilPagerAdapter tabAdapter = new ProfilPagerAdapter(this, list);
         profileBinding.profilPager.setAdapter(tabAdapter);
         // The tab titles come from the page list, so the order of tabs follows the order of list
         // entries.
-        new TabLayoutMediator(profileBinding.profilTab, profileBinding.profilPager, new TabTitleStrategy(list, 6)).attach();
+        new TabLayoutMediator(profileBinding.profilTab, profileBinding.profilPager, new UiCallbackAdapter(list, 6)).attach();
         return profileBinding.getRoot();
     }
 }

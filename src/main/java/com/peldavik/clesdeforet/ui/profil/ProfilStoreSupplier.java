@@ -3,9 +3,9 @@ package com.peldavik.clesdeforet.ui.profil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ProfilStoreSupplier extends Lambda implements Function0 {
     public final Fragment fragment;

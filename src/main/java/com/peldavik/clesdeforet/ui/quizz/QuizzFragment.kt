@@ -40,7 +40,7 @@ class QuizzFragment : BaseHiltFragment() {
                 with(viewModel) {
                     // Progress is saved for every answer, right or wrong, and requires quizDetails
                     // to already hold a value.
-                    sharedPreferenceRepository.saveQuizProgress(quizDetails.value!!.quiz.id)
+                    sharedPreferenceRepository.saveQuizProgress(quizDetails.value!!.quizz.id)
                 }
 
                 // The first answer row sizes the end state, so it must be laid out; otherwise the

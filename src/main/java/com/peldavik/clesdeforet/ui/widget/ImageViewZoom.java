@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.MutableLiveData;
 
-import v.d;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image view that pans and pinch-zooms through its image matrix; a tap toggles the activated state
@@ -47,7 +47,7 @@ public final class ImageViewZoom extends AppCompatImageView implements View.OnTo
     public ImageViewZoom(Context context, AttributeSet attrs)
     {
         super(context, attrs);
-        d.y(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         lastDirection = ImageViewZoom.Direction.NONE;
         direction = new MutableLiveData(lastDirection);
         currentDirection = lastDirection;
@@ -120,19 +120,19 @@ public final class ImageViewZoom extends AppCompatImageView implements View.OnTo
     public final void fixTranslation()
     {
         Matrix currentMatrix = this.matrix;
-        d.w(currentMatrix);
+        Intrinsics.checkNotNull(currentMatrix);
         currentMatrix.getValues(this.matrixValues);
         float[] values = this.matrixValues;
-        d.w(values);
+        Intrinsics.checkNotNull(values);
         float transX = values[2];
         values = this.matrixValues;
-        d.w(values);
+        Intrinsics.checkNotNull(values);
         float transY = values[5];
         float fixTransX = this.computeFixedTranslation(true, transX, (float)this.viewWidth, this.origWidth * this.saveScale);
         float fixTransY = this.computeFixedTranslation(false, transY, (float)this.viewHeight, this.origHeight * this.saveScale);
         if (fixTransX != 0.0F || fixTransY != 0.0F) {
             currentMatrix = this.matrix;
-            d.w(currentMatrix);
+            Intrinsics.checkNotNull(currentMatrix);
             currentMatrix.postTranslate(fixTransX, fixTransY);
         }
 
@@ -247,22 +247,22 @@ public final class ImageViewZoom extends AppCompatImageView implements View.OnTo
     @Override
     public boolean onDown(MotionEvent motionEvent)
     {
-        d.y(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         return false;
     }
 
     @Override
     public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent1, float velocityX, float velocityY)
     {
-        d.y(motionEvent, "motionEvent");
-        d.y(motionEvent1, "motionEvent1");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(motionEvent1, "motionEvent1");
         return false;
     }
 
     @Override
     public void onLongPress(MotionEvent motionEvent)
     {
-        d.y(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
     }
 
     @Override
@@ -282,34 +282,34 @@ public final class ImageViewZoom extends AppCompatImageView implements View.OnTo
     @Override
     public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent1, float distanceX, float distanceY)
     {
-        d.y(motionEvent, "motionEvent");
-        d.y(motionEvent1, "motionEvent1");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(motionEvent1, "motionEvent1");
         return false;
     }
 
     @Override
     public void onShowPress(MotionEvent motionEvent)
     {
-        d.y(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
     }
 
     @Override
     public boolean onSingleTapUp(MotionEvent motionEvent)
     {
-        d.y(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         return false;
     }
 
     @Override
     public boolean onTouch(View v, MotionEvent event)
     {
-        d.y(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         ScaleGestureDetector scaleGestureDetector = this.scaleDetector;
-        d.w(scaleGestureDetector);
+        Intrinsics.checkNotNull(scaleGestureDetector);
         // Both detectors see every event before the manual pan logic below.
         scaleGestureDetector.onTouchEvent(event);
         GestureDetector gestureDetector = this.gestureDetector;
-        d.w(gestureDetector);
+        Intrinsics.checkNotNull(gestureDetector);
         gestureDetector.onTouchEvent(event);
         PointF callPoint = new PointF(event.getX(), event.getY());
         switch (event.getAction()) {
@@ -362,7 +362,7 @@ public final class ImageViewZoom extends AppCompatImageView implements View.OnTo
                 }else if (mode == 1) {
                     // The edge direction is published only at the end of a drag, not on every
                     // move.
-                    direction.l(lastDirection);
+                    direction.setValue(lastDirection);
                 }
                 break;
             }
@@ -381,7 +381,7 @@ public final class ImageViewZoom extends AppCompatImageView implements View.OnTo
 
     public final void setDirection(MutableLiveData<Direction> direction)
     {
-        d.y(direction, "<set-?>");
+        Intrinsics.checkNotNullParameter(direction, "<set-?>");
         this.direction = direction;
     }
 
@@ -462,7 +462,7 @@ public final class ImageViewZoom extends AppCompatImageView implements View.OnTo
         @Override
         public boolean onScale(ScaleGestureDetector detector)
         {
-            d.y(detector, "detector");
+            Intrinsics.checkNotNullParameter(detector, "detector");
             // Zoom is ignored while deactivated, but the gesture is still consumed.
             if (!isDesactivated) {
                 float mScaleFactor = detector.getScaleFactor();
@@ -497,7 +497,7 @@ public final class ImageViewZoom extends AppCompatImageView implements View.OnTo
         @Override
         public boolean onScaleBegin(ScaleGestureDetector detector)
         {
-            d.y(detector, "detector");
+            Intrinsics.checkNotNullParameter(detector, "detector");
             mode = 2;
             return true;
         }

@@ -4,10 +4,12 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import data.Repository;
-import data.SharedRepository;
+import repository.Repository;
+import repository.SharedRepository;
 
 import model.Progress;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes progress counters for the profile screen; the viewed and total counts are copied once at
@@ -26,18 +28,21 @@ public final class ProfilProgressionViewModel extends ViewModel
     public ProfilProgressionViewModel(Repository repo, SharedRepository shared)
     {
         super();
-        v.d.y(repo, "repo");
-        v.d.y(shared, "shared");
+        Intrinsics.checkNotNullParameter(repo, "repo");
+        Intrinsics.checkNotNullParameter(shared, "shared");
         // Both shared values must already be set, otherwise construction fails on the null check.
-        Progress value = (Progress) shared.viewed.d();
-        v.d.w(value);
+        Progress value = (Progress) shared.viewed.getValue();
+        Intrinsics.checkNotNull(value);
         viewedCount = value.count;
-        value = (Progress) shared.total.d();
-        v.d.w(value);
+        value = (Progress) shared.total.getValue();
+        Intrinsics.checkNotNull(value);
         totalCount = value.count;
         // These come straight from the DAO queries and update as the database changes.
-        aideProgress = repo.database.aideDao().getAideProgress();
-        legalProgress = repo.database.legalDao().getLegalProgress();
+        aideProgress = repo.database.pictogrammeDao().countEspeces();
+        legalProgress = repo.database.etapeDao().countQuizzQuestions();
+        // Both counts are loading until their first value reaches the fragment's observers.
+        isLoadingAide = true;
+        isLoadingLegal = true;
         progressState = new MutableLiveData(Boolean.TRUE);
     }
 }

@@ -13,24 +13,25 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import common.BaseFragment;
 import common.FaqFragmentArgs;
-import common.InfoText;
+import app.databinding.FaqBinding;
 
-import databinding.AideFaqBinding;
+import faq.InfoText;
 
 import espece.MultiViewTypeAdapter;
 
 import java.util.ArrayList;
 
-import t7.i_2;
-
-import util.StringFormats;
-
-import y7.a_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Screen listing either the help FAQ or the legal mentions, chosen by the navigation argument read
@@ -42,54 +43,54 @@ public final class FaqFragment extends BaseFragment
      * Arguments are resolved on first access; a fragment started without an arguments bundle fails
      * here with an IllegalStateException naming the fragment.
      */
-    public final x0.e_2 argsLazy = new x0.e_2(i_2.a(FaqFragmentArgs.class), new s7.a_2()
+    public final NavArgsLazy argsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(FaqFragmentArgs.class), new Function0()
     {
         @Override
-        public Object b()
+        public Object invoke()
         {
-            Bundle arguments = j;
+            Bundle arguments = getArguments();
             if (arguments != null)
             {
                 return arguments;
             } else
             {
-                StringBuilder message = StringFormats.builder("Fragment ");
+                StringBuilder message = new StringBuilder("Fragment ");
                 message.append(FaqFragment.this);
                 message.append(" has null arguments");
                 throw new IllegalStateException(message.toString());
             }
         }
     });
-    public final k7.d viewModel;
+    public final Lazy viewModel;
 
     public FaqFragment()
     {
         // The fragment itself owns the view model
-        final s7.a_2 ownerProducer = new s7.a_2() {
+        final Function0 ownerProducer = new Function0() {
             @Override
-            public Object b()
+            public Object invoke()
             {
                 return FaqFragment.this;
             }
         };
-        a_2 viewModelClass = i_2.a(FaqViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(FaqViewModel.class);
         // The view model is created lazily from the fragment's own store, so it is scoped to this
         // fragment and survives configuration changes but not the fragment's removal.
-        ViewModelLazy viewModelLazy = new ViewModelLazy(viewModelClass, new s7.a_2() {
+        ViewModelLazy viewModelLazy = new ViewModelLazy(viewModelClass, new Function0() {
             @Override
-            public Object b()
+            public Object invoke()
             {
-                ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.b()).getViewModelStore();
-                v.d.x(store, "ownerProducer().viewModelStore");
+                ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
+                Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
                 return store;
             }
-        }, new s7.a_2() {
+        }, new Function0() {
             @Override
-            public Object b()
+            public Object invoke()
             {
                 // The owner's default factory is preferred; the fragment's own default factory is
                 // the fallback when the owner offers none.
-                Object owner = ownerProducer.b();
+                Object owner = ownerProducer.invoke();
                 ViewModelProvider.Factory factory = null;
                 HasDefaultViewModelProviderFactory factoryOwner;
                 if (owner instanceof HasDefaultViewModelProviderFactory)
@@ -107,7 +108,7 @@ public final class FaqFragment extends BaseFragment
                 {
                     factory = getDefaultViewModelProviderFactory();
                 }
-                v.d.x(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
                 return factory;
             }
         });
@@ -117,12 +118,12 @@ public final class FaqFragment extends BaseFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        v.d.y(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Read before binding so the flag is known when the item list is picked below.
         boolean legalMention = ((FaqFragmentArgs) argsLazy.getValue()).isLegalMention();
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, com.ONF.clesdeforet.R.layout.aide_faq, container, false);
-        v.d.x(binding, "inflate(inflater,R.layou\u2026de_faq, container, false)");
-        AideFaqBinding faqBinding = (AideFaqBinding) binding;
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater,R.layou\u2026de_faq, container, false)");
+        FaqBinding faqBinding = (FaqBinding) binding;
         // Without a lifecycle owner, LiveData expressions in the layout would not refresh.
         faqBinding.setLifecycleOwner(this);
         faqBinding.setViewModel((FaqViewModel) viewModel.getValue());
@@ -136,11 +137,11 @@ public final class FaqFragment extends BaseFragment
         ArrayList<InfoText> items = legalMention ? viewModel_.legalItems : viewModel_.aideItems;
         aideList.setAdapter(new MultiViewTypeAdapter(items));
         aideList = faqBinding.aideList;
-        FragmentActivity activity = g();
+        FragmentActivity activity = getActivity();
         // A RecyclerView shows nothing without a layout manager.
         aideList.setLayoutManager(new LinearLayoutManager(activity));
-        View root = faqBinding.e;
-        v.d.x(root, "binding.root");
+        View root = faqBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 }

@@ -6,12 +6,13 @@ import androidx.lifecycle.ViewModel;
 
 import com.ONF.clesdeforet.R;
 
-import common.InfoText;
+import faq.InfoText;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import v.d;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the two FAQ lists, each built once from paired title and paragraph string arrays.
@@ -25,7 +26,7 @@ public final class FaqViewModel extends ViewModel
 
     public FaqViewModel(Context ctx)
     {
-        d.y(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         this.ctx = ctx;
         this.aideItems = buildItems(R.array.faq_aide_titres, R.array.faq_aide_paragraphes);
         this.legalItems = buildItems(R.array.faq_mention_legale_titres, R.array.faq_mention_legale_paragraphes);
@@ -39,10 +40,10 @@ public final class FaqViewModel extends ViewModel
     {
         ArrayList items = new ArrayList();
         String[] titres = this.ctx.getResources().getStringArray(idTitre);
-        d.x(titres, "ctx.resources.getStringArray(idTitre)");
+        Intrinsics.checkNotNullExpressionValue(titres, "ctx.resources.getStringArray(idTitre)");
         String[] parapheStrings = this.ctx.getResources().getStringArray(idParaphe);
-        d.x(parapheStrings, "ctx.resources.getStringArray(idParaphe)");
-        Iterator iterator = x4.a_2.l(parapheStrings);
+        Intrinsics.checkNotNullExpressionValue(parapheStrings, "ctx.resources.getStringArray(idParaphe)");
+        Iterator iterator = ArrayIteratorKt.iterator(parapheStrings);
         // Pairs each title with the paragraph at the same position
         for (String title : titres) {
             if (iterator.hasNext()) {

@@ -1,0 +1,5 @@
+package item;
+
+/** A result handed to ResultCallback. */
+public interface ListItem {
+}
