@@ -79,6 +79,7 @@ public class NightTest {
         main.findViewById(R.id.navigation_Nuit).performClick();
         RecyclerView list = main.findViewById(R.id.nuit_liste);
         settle(() -> list.getChildCount() == FILES.length, 300);
+        System.out.println("DBG count=" + list.getAdapter().getItemCount() + " children=" + list.getChildCount() + " vis=" + list.getVisibility() + " h=" + list.getHeight() + " assets=" + java.util.Arrays.toString(app.getAssets().list("audio")));
         assertEquals(View.GONE, main.findViewById(R.id.nuit_verrou).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.nuit_scroll).getVisibility());
         List<String> titles = new ArrayList<>();

@@ -120,11 +120,11 @@ public class ProfileTest {
         View popupContent = main.findViewById(R.id.popup_container);
         assertFalse(popupContent.isShown());
         find(pager(), "Je ne trouve pas mon espèce").performClick();
-        settle(() -> drawn(popup) && popup.getCurrentState() == R.id.end);
-        assertTrue("state=" + popup.getCurrentState() + " end=" + R.id.end + " start=" + R.id.start + " vis=" + popupContent.getVisibility() + " size=" + popup.getWidth() + "x" + popup.getHeight() + " pvis=" + popup.isShown() + " prog=" + popup.getProgress() + " es=" + popup.getEndState(), popupContent.isShown());
+        settle(() -> drawn(popup) && popupContent.isShown() && popup.getProgress() == 1f);
+        assertEquals(1f, popup.getProgress(), 0f);
         assertTrue(find(popupContent, "Je ne trouve pas mon espèce").isShown());
         popupContent.performClick();
-        settle(() -> drawn(popup) && popup.getCurrentState() == R.id.start);
+        settle(() -> drawn(popup) && popup.getProgress() == 0f);
         assertFalse(popupContent.isShown());
 
         find(pager(), "Foire aux questions").performClick();

@@ -27,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import repository.SharedRepository;
 import storage.PreferencesStore;
@@ -54,7 +56,8 @@ public class StartTest {
 
         Intent next = launch();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup().visible();
+        MainActivity main = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
 
         RecyclerView categories = main.findViewById(R.id.home_listView);
@@ -73,6 +76,11 @@ public class StartTest {
         SharedPreferences prefs = store.sharedPreferences;
         assertEquals(25, prefs.getInt(store.pointsKey, 0));
         assertTrue(prefs.getLong(store.lastOpenKey, 0L) > 0L);
+
+        // leaving the app reports the pause and the time on screen to analytics
+        controller.pause();
+        String events = ShadowLog.getLogsForTag("FirebaseAnalytics").toString();
+        assertTrue(events, events.contains("app_pause") && events.contains("screen_leave"));
     }
 
     @Test
