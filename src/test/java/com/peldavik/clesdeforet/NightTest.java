@@ -76,10 +76,11 @@ public class NightTest {
         // At the maximum the tracks are listed by title.
         main.getMainViewModel().addPoints(475);
         main.findViewById(R.id.navigation_home).performClick();
+        settle(() -> false, 5);
         main.findViewById(R.id.navigation_Nuit).performClick();
+        settle(() -> main.findViewById(R.id.nuit_liste) != null
+                && ((RecyclerView) main.findViewById(R.id.nuit_liste)).getChildCount() == FILES.length, 300);
         RecyclerView list = main.findViewById(R.id.nuit_liste);
-        settle(() -> list.getChildCount() == FILES.length, 300);
-        System.out.println("DBG count=" + list.getAdapter().getItemCount() + " children=" + list.getChildCount() + " vis=" + list.getVisibility() + " h=" + list.getHeight() + " assets=" + java.util.Arrays.toString(app.getAssets().list("audio")));
         assertEquals(View.GONE, main.findViewById(R.id.nuit_verrou).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.nuit_scroll).getVisibility());
         List<String> titles = new ArrayList<>();
