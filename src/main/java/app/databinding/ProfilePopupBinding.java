@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import fiche.FicheViewModel;
 
 /**
- * Binds the profile popup. A click on the container opens the popup through pageState.
+ * Binds the profile popup. A click on the container closes the popup through pageState.
  */
 public class ProfilePopupBinding extends ProfileTabsBinding implements OnClickListener.Listener  {
 
@@ -130,7 +130,8 @@ public class ProfilePopupBinding extends ProfileTabsBinding implements OnClickLi
         if (pageStateJavaLangObjectNull) {
             FicheViewModel.PageChangeListener popupListener = pageState.pageChangeListener;
             if (popupListener != null) {
-                // true opens the popup. SpeciesHelpBinding passes false to close it.
+                // true gives the focus back to the page, which closes the popup. SpeciesHelpBinding
+                // passes false to open it.
                 popupListener.onFocusChanged(true);
             }
         }

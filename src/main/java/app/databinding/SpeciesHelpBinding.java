@@ -136,7 +136,7 @@ public class SpeciesHelpBinding extends FicheBaseBinding implements OnClickListe
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
-            // Negative button: closes the popup through ficheViewModel, passing false.
+            // Negative button: opens the popup through ficheViewModel, passing false.
             case 1: {
                 // ficheViewModel != null
                 boolean ficheViewModelJavaLangObjectNull = false;

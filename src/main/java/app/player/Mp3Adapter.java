@@ -13,9 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
@@ -98,8 +103,25 @@ public final class Mp3Adapter extends RecyclerView.Adapter {
      */
     public final void start(final Mp3Track mp3Track) {
         // Loads the chosen track's asset in the background, then prepares the player asynchronously.
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, completion) -> {
+        final class StartJob extends SuspendLambda implements Function2 {
+            public StartJob(Continuation<? super StartJob> completion) {
+                super(2, (Continuation) completion);
+            }
+
+            @Override
+            public Object invoke(Object scope, Object completion) {
+                CoroutineScope taskScope = (CoroutineScope) scope;
+                Continuation callback = (Continuation) completion;
+                StartJob job = new StartJob(callback);
+                Unit unit = Unit.INSTANCE;
+                job.invokeSuspend(unit);
+                return unit;
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
                 try {
+                    ResultKt.throwOnFailure(result);
                     Mp3Adapter adapter = Mp3Adapter.this;
                     MediaPlayer mediaPlayer = adapter.player;
                     if (mediaPlayer != null) {
@@ -133,12 +155,19 @@ public final class Mp3Adapter extends RecyclerView.Adapter {
                 } catch (Throwable thrown) {
                     throw rethrow(thrown);
                 }
-        });
-    }
+            }
 
-    // Rethrows checked exceptions without declaring them.
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
+            @Override
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new StartJob((Continuation) completion);
+            }
+
+            // Rethrows checked exceptions without declaring them.
+            private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+                throw (T) thrown;
+            }
+        }
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new StartJob(null));
     }
 
     /**

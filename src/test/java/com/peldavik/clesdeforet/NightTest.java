@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -40,7 +41,7 @@ import org.robolectric.shadows.util.DataSource;
 import repository.SharedRepository;
 import storage.PreferencesStore;
 
-/** The night sounds: locked below the maximum of points, then listed by title, played, sought and stopped. */
+/** The night sounds: locked below the maximum of points, then listed by title, played, sought, stopped and played again. */
 @RunWith(RobolectricTestRunner.class)
 public class NightTest {
     private static final String[] FILES = {"01_chouette_hulotte.mp3", "02_hibou_moyen_duc.mp3", "03_engoulevent.mp3"};
@@ -64,7 +65,8 @@ public class NightTest {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity.class);
         Robolectric.buildActivity(SplashActivity.class, launch).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity());
+        main = controller.setup().visible().get();
 
         // 25 of 500 points: the locked panel shows 5 %.
         main.findViewById(R.id.navigation_Nuit).performClick();
@@ -110,6 +112,13 @@ public class NightTest {
         settle(() -> false, 3);
         assertFalse(adapter.player.isPlaying());
         assertFalse(adapter.current.playing.getValue());
+
+        // After the app went to the background and came back, a tap plays again.
+        controller.pause().stop();
+        controller.restart().resume();
+        second.playButton.performClick();
+        settle(() -> adapter.player.isPlaying(), 300);
+        assertTrue(adapter.player.isPlaying());
     }
 
     private static SeekBarBindingBase row(RecyclerView list, int position) {

@@ -114,7 +114,6 @@ public class ProfileTest {
         NavController nav = openProfile();
         ((ViewPager2) pager()).setCurrentItem(1, false);
         settle(() -> find(pager(), "Foire aux questions") != null);
-        System.err.println("T " + System.currentTimeMillis() + " 116");
 
         // The popup opens from the help tab and a tap on it closes it.
         MotionLayout popup = main.findViewById(R.id.popup_motion);
@@ -122,12 +121,10 @@ public class ProfileTest {
         assertFalse(popupContent.isShown());
         find(pager(), "Je ne trouve pas mon espèce").performClick();
         settle(() -> drawn(popup) && popupContent.isShown() && popup.getProgress() == 1f);
-        System.err.println("T " + System.currentTimeMillis() + " 123");
         assertEquals(1f, popup.getProgress(), 0f);
         assertTrue(find(popupContent, "Je ne trouve pas mon espèce").isShown());
         popupContent.performClick();
         settle(() -> drawn(popup) && popup.getProgress() == 0f);
-        System.err.println("T " + System.currentTimeMillis() + " 127");
         assertEquals(0f, popup.getProgress(), 0f);
         assertFalse(popupContent.isShown());
 
@@ -144,7 +141,6 @@ public class ProfileTest {
         assertEquals(R.id.navigation_Profil, nav.getCurrentDestination().getId());
         ((ViewPager2) pager()).setCurrentItem(1, false);
         settle(() -> find(pager(), "Mentions légales") != null);
-        System.err.println("T " + System.currentTimeMillis() + " 143");
         find(pager(), "Mentions légales").performClick();
         list = settleList();
         assertEquals(3, list.getAdapter().getItemCount());
@@ -156,7 +152,6 @@ public class ProfileTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((ViewPager2) pager()).setCurrentItem(1, false);
         settle(() -> find(pager(), "Revoir le tutoriel") != null);
-        System.err.println("T " + System.currentTimeMillis() + " 154");
         find(pager(), "Revoir le tutoriel").performClick();
         Intent replay = shadowOf(app).getNextStartedActivity();
         assertEquals(OnBoardingActivity.class.getName(), replay.getComponent().getClassName());
@@ -179,7 +174,6 @@ public class ProfileTest {
     private RecyclerView settleList() throws InterruptedException {
         settle(() -> main.findViewById(R.id.aide_list_categorie) != null
                 && ((RecyclerView) main.findViewById(R.id.aide_list_categorie)).getChildCount() > 0);
-        System.err.println("T " + System.currentTimeMillis() + " 176");
         return main.findViewById(R.id.aide_list_categorie);
     }
 }
