@@ -50,7 +50,7 @@ public class CardItemBindingImpl extends CardItemBinding implements OnClickListe
         this.icon.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
-        setRootTag(view);
+        view.setTag(R.id.dataBinding, this);
         this.mCallback2 = new OnClickListener(this, 1);
         synchronized (this) {
             // Bit 4 is the full first bind; bit 1 is a new step, bit 2 a new listener.

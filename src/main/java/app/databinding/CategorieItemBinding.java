@@ -43,7 +43,7 @@ public class CategorieItemBinding extends HomeParcoursHeaderItemBinding implemen
         this.mboundView2 = (View) bindings[2];
         this.mboundView2.setTag(null);
         this.radioButton.setTag(null);
-        setRootTag(view);
+        view.setTag(R.id.dataBinding, this);
         this.mCallback1 = new OnClickListener(this, 1);
         synchronized (this) {
             // Bit 16 only means "bind everything once"; it is what attaches the click listener.

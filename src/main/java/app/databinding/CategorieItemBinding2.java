@@ -43,7 +43,7 @@ public class CategorieItemBinding2 extends CategorieItemBaseBinding {
         this.container.setTag(null);
         this.categorieCheckBox = (CheckBox) bindings[1];
         this.categorieCheckBox.setTag(null);
-        setRootTag(root);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }

@@ -99,7 +99,7 @@ public class EspeceDetailBinding extends HomeEspeceBinding {
         this.secondMotionLayout.setTag(null);
         this.subtitleText.setTag(null);
         // Lets the binding be found again from its root view.
-        setRootTag(root);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 8 alone satisfies both the 13 and 14 masks in executeBindings, so the first pass
             // binds every view.

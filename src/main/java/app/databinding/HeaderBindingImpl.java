@@ -42,7 +42,7 @@ public class HeaderBindingImpl extends GuidelineBindingBase {
                 (ImageView) bindings[3],
                 (TextView) bindings[2]);
         ((MotionLayout) bindings[0]).setTag(null);
-        setRootTag(view);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // One flag bit is set so the first pass runs once, though it binds nothing.
             this.dirtyFlags = 1L;

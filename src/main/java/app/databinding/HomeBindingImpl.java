@@ -46,7 +46,7 @@ public class HomeBindingImpl extends HomeBinding {
         this.homeListView.setTag(null);
         this.progressBar.setTag(null);
         this.scrollView.setTag(null);
-        setRootTag(view);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 4 is the full first bind; bit 2 a new view model, bit 1 a change from the
             // LiveData.

@@ -29,7 +29,7 @@ public class HomeEspeceDescriptionItemBinding extends AbstractTitleBinding {
         super(bindingComponent, view, 0, (TextView) bindings[1]);
         this.titleView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        setRootTag(view);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 2 forces a first pass even before any item is set.
             this.mDirtyFlags = 2;

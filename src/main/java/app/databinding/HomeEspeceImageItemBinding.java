@@ -35,7 +35,7 @@ public class HomeEspeceImageItemBinding extends AbstractZoomImageBinding {
     private HomeEspeceImageItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageViewZoom) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        setRootTag(view);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 2;
         }

@@ -27,7 +27,7 @@ public class HomeEspecePictogrammeItemBinding extends AbstractPictoBinding {
         super(bindingComponent, view, 0, (ImageView) bindings[1]);
         this.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        setRootTag(view);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 4 forces a first pass even with both strings unset.
             this.mDirtyFlags = 4;

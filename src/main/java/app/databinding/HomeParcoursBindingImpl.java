@@ -59,7 +59,7 @@ public class HomeParcoursBindingImpl extends HomeParcoursBinding {
         this.headerTitle.setTag(null);
         this.headerImage.setTag(null);
         this.motionRoot.setTag(null);
-        setRootTag(root);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 4 is inside mask 7, so the first pass binds the header.
             this.mDirtyFlags = 4L;

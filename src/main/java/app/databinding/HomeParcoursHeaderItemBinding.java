@@ -10,8 +10,8 @@ import com.peldavik.clesdeforet.model.MasterCategorie;
 import app.home.HeaderAdapter.HeaderClickListener;
 
 /**
- * Base for a header row with one radio button. It is bound from a last-entry state, a position, a
- * click listener and a master category.
+ * Base for a header row with one radio button. It is bound from a checked state, a count, a click
+ * listener and a master category.
  */
 public abstract class HomeParcoursHeaderItemBinding extends ViewDataBinding {
     public final RadioButton radioButton;

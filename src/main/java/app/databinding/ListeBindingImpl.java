@@ -54,7 +54,7 @@ public class ListeBindingImpl extends ListeBinding {
         this.contentLayout = contentLayout;
         this.contentLayout.setTag((Object) null);
         this.loadingBar.setTag((Object) null);
-        setRootTag(root);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 4 is inside mask 7, so the first pass sets visibility.
             this.mDirtyFlags = 4L;

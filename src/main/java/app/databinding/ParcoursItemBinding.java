@@ -52,9 +52,9 @@ public class ParcoursItemBinding extends ParcoursItemBaseBinding implements OnCl
         this.rootLayout = constraintLayout;
         this.rootLayout.setTag((Object) null);
         this.itemTitle.setTag(null);
-        setRootTag(root);
+        root.setTag(R.id.dataBinding, this);
 
-        // Id 1 is handed back as sourceId in _internalCallbackOnClick; the listener is created once and
+        // Id 1 is handed back as sourceId in onCallbackClick; the listener is created once and
         // attached on the full-rebind pass.
         this.callback = new OnClickListener(this, 1);
         synchronized (this) {

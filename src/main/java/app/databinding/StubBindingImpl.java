@@ -41,7 +41,7 @@ public class StubBindingImpl extends StubBinding implements OnClickListener.List
         this.stub.setContainingBinding(this);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        setRootTag(view);
+        view.setTag(R.id.dataBinding, this);
         this.mCallback1 = new OnClickListener(this, 1); // here is click listener
         synchronized (this) {
             // Bit 4 is the full first bind; bits 1 and 2 are category and listener.

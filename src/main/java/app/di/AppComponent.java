@@ -96,7 +96,7 @@ public final class AppComponent extends ActivityComponentBase {
     }
 
     /**
-     * Returns the provider for id 1, the Repository built over the AppDb.
+     * Returns the provider for id 1, the DataRepository built over the AppDb.
      */
     public static Provider<Repository> repositoryProvider(AppComponent component) {
         Provider<Repository> repositoryProviderObj = component.repositoryProvider;
@@ -108,7 +108,7 @@ public final class AppComponent extends ActivityComponentBase {
     }
 
     /**
-     * Returns the provider for id 3, the FirebaseManager built over FirebaseAnalytics, despite
+     * Returns the provider for id 3, the AnalyticsManager built over FirebaseAnalytics, despite
      * the field name.
      */
     public static Provider<FirebaseManager> daoProvider(AppComponent component) {
@@ -121,7 +121,7 @@ public final class AppComponent extends ActivityComponentBase {
     }
 
     /**
-     * Returns the provider for id 2, the SharedRepository built over the PreferencesStore,
+     * Returns the provider for id 2, the PreferencesRepository built over the PreferencesStore,
      * despite the field name.
      */
     public static Provider<SharedRepository> statsProvider(AppComponent component) {
@@ -192,7 +192,7 @@ public final class AppComponent extends ActivityComponentBase {
     }
 
     /**
-     * Same double-checked pattern. At most one AppDb is opened per component, and Repository
+     * Same double-checked pattern. At most one AppDb is opened per component, and DataRepository
      * depends on it.
      */
     public final AppDb getAppDb() {
@@ -214,7 +214,7 @@ public final class AppComponent extends ActivityComponentBase {
 
     /**
      * A single provider class serves several bindings, chosen by id. 0 gives the context, 1 the
-     * Repository, 2 the SharedRepository and 3 the FirebaseManager.
+     * DataRepository, 2 the PreferencesRepository and 3 the AnalyticsManager.
      */
     public final class SwitchingProvider<T> implements Provider<T> {
         public final int id;
@@ -498,7 +498,7 @@ public final class AppComponent extends ActivityComponentBase {
                         case 4:
                             return (T) new ListeViewModelFactory(AppComponent.repositoryProvider(AppComponent.this), AppComponent.statsProvider(AppComponent.this), AppComponent.daoProvider(AppComponent.this));
                         case 5:
-                            // Unlike the other cases, this one gets no Repository, only the
+                            // Unlike the other cases, this one gets no DataRepository, only the
                             // preferences and analytics providers.
                             return (T) new RepositoryViewModelFactory(AppComponent.statsProvider(AppComponent.this), AppComponent.daoProvider(AppComponent.this), 0);
                         case 6:

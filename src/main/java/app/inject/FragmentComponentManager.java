@@ -15,7 +15,7 @@ import java.util.Objects;
 
 /**
  * Builds a fragment's component lazily and at most once, from the builder supplied through
- * fragment.getHost().
+ * fragment.o().
  */
 public class FragmentComponentManager implements GeneratedComponentManager<Object> {
     public volatile Object component;
@@ -31,7 +31,7 @@ public class FragmentComponentManager implements GeneratedComponentManager<Objec
     }
 
     public final Object createComponent() {
-        // fragment.getHost() must be non-null and a GeneratedComponentManager. Either failure stops creation
+        // fragment.o() must be non-null and a ComponentProvider. Either failure stops creation
         // with its message.
         Objects.requireNonNull(this.fragment.getHost(), "Hilt Fragments must be attached before creating the component.");
         Preconditions.checkArgument(this.fragment.getHost() instanceof GeneratedComponentManager, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", this.fragment.getHost().getClass());

@@ -38,7 +38,7 @@ public final class SpeciesPictogram implements Comparable {
 
     @Override
     public int hashCode() {
-        // Pictogramme goes through Integer.hashCode rather than being used directly. The mix stays
+        // Pictogramme goes through Ordinals.hashOf rather than being used directly. The mix stays
         // consistent with equals over the same three fields.
         return ((Integer.hashCode(this.pictogramme) + (this.idEspece * 31)) * 31) + this.ordre;
     }

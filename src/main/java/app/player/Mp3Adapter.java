@@ -103,7 +103,7 @@ public final class Mp3Adapter extends RecyclerView.Adapter {
      */
     public final void start(final Mp3Track mp3Track) {
         // Loads the chosen track's asset in the background, then prepares the player asynchronously.
-        final class StartJob extends SuspendLambda implements Function2 {
+        final class StartJob extends SuspendLambda implements Function2<Object, Object, Object> {
             public StartJob(Continuation<? super StartJob> completion) {
                 super(2, (Continuation) completion);
             }

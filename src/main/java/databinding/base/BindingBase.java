@@ -6,11 +6,12 @@ import androidx.databinding.Observable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * This is the common base for bindings, observable through BaseObservable.
+ * This is the common base for bindings, observable through BaseObservable and bindable through
+ * Bindable.
  */
 public abstract class BindingBase extends BaseObservable implements Observable {
   /**
-   * The marker argument is accepted but not stored, so both constructors build the same
+   * The Preconditions argument is accepted but not stored, so both constructors build the same
    * object.
    */
   public BindingBase(DefaultConstructorMarker preconditions) {

@@ -55,7 +55,7 @@ public final class AppDb_Impl extends AppDb {
         // `idParent` points back into `etape` itself and, with `idEspece`, is the only nullable
         // column. A step can therefore have no parent or no species.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `etape` (`id` INTEGER NOT NULL, `image` TEXT NOT NULL, `categorie` TEXT NOT NULL, `idParent` INTEGER, `idEspece` INTEGER, `description` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`idParent`) REFERENCES `etape`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION , FOREIGN KEY(`idEspece`) REFERENCES `espece`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
-        // The identity hash stored in row 42 must equal the first hash string passed to the `RoomOpenHelper`
+        // The identity hash stored in row 42 must equal the first hash string passed to the `l_2`
         // constructor below; changing only one of them makes the two copies disagree.
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '53540eac977ba7f1e668d121624936fd')");
@@ -86,7 +86,7 @@ public final class AppDb_Impl extends AppDb {
       // Compares each table of the opened database with the expected schema.
       @Override
       public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
-        // Each block builds the expected shape of one table and compares it with what `TableInfo.read` reads
+        // Each block builds the expected shape of one table and compares it with what `d.a` reads
         // from the opened database. The first mismatch returns false with both shapes in the
         // message, and later tables are not checked.
         final HashMap<String, TableInfo.Column> _columnsDescription = new HashMap<String, TableInfo.Column>(4);
@@ -230,7 +230,7 @@ public final class AppDb_Impl extends AppDb {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // The table names must cover every table created in the callback above, or the tables left out
-    // are not passed to the tracker.
+    // are not passed to `i_2`.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "description","espece","espece_pictogramme","image","quizz_question","quizz_reponse","etape");
   }
 

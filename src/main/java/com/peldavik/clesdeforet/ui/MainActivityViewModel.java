@@ -142,7 +142,7 @@ public final class MainActivityViewModel extends ViewModel {
         preferences = sharedRepo.preferences;
         sp = preferences.sharedPreferences;
         Intrinsics.checkNotNull(sp);
-        // This runs last because the points setter reads animationEnabled, animationPending and
+        // This runs last because the points setter reads savedFlagOne, savedFlagTwo and
         // currentLevel. With no stored value, the points start at 0.
         points.setValue(sp.getInt(preferences.pointsKey, 0));
     }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The species details are derived from the count. Each change to countLiveData is mapped through
- * UiCallbackAdapter with mode 3.
+ * LiveDataFunction with mode 3.
  */
 public final class HomeEspeceViewModel extends ViewModel {
     public HomeEspeceViewModel(Repository repo, SharedRepository shared) {

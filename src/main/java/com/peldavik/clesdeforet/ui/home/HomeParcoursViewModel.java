@@ -53,7 +53,7 @@ public final class HomeParcoursViewModel extends ViewModel {
             }
         };
         this.categoryStack = new MutableLiveData<>();
-        // Each new stack value is mapped through UiCallbackAdapter with mode 4 to produce the list
+        // Each new stack value is mapped through LiveDataFunction with mode 4 to produce the list
         // of steps.
         this.speciesLiveData = Transformations.switchMap(categoryStack, new UiCallbackAdapter(this, 4));
     }

@@ -108,8 +108,8 @@ public final class ListeFragment extends HiltListeFragment {
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // Typing does not filter; the list only changes on submit, or when the text is
-                // cleared, which shows every species again.
+                // Typing does not filter; the list only changes on submit.
+                // Clearing the text shows every species again.
                 if (newText.length() == 0) {
                     ListeFragment.this.getViewModel().searchQuery = "";
                     ListeFragment.this.getEspecesAdapter().filter.filter(newText);
