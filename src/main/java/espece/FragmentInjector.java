@@ -7,5 +7,5 @@ import com.peldavik.clesdeforet.ui.espece.HomeEspeceFragment;
  */
 public interface FragmentInjector {
 
-    void injectHomeEspeceFragment(HomeEspeceFragment p1);
+    void inject(HomeEspeceFragment p1);
 }

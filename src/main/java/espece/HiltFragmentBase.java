@@ -79,7 +79,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
             componentContext = new FragmentContextWrapper(super.getContext(), this);
             FragmentInjector injector = (FragmentInjector) generatedComponent();
             // This cast holds only for subclasses that are the home species fragment.
-            injector.injectHomeEspeceFragment((HomeEspeceFragment)this);
+            injector.inject((HomeEspeceFragment)this);
         }
     }
 

@@ -183,7 +183,7 @@ public final class AppComponent extends ActivityComponentBase {
     }
 
     @Override
-    public ActivityRetainedComponentBuilder viewModelComponentBuilder() {
+    public ActivityRetainedComponentBuilder newActivityRetainedComponentBuilder() {
         return new ActivityRetainedComponentBuilderImpl();
     }
 
@@ -303,7 +303,7 @@ public final class AppComponent extends ActivityComponentBase {
         }
 
         @Override
-        public ActivityRetainedLifecycle viewModelComponent() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             Object lifecycleObj = lifecycleHolder;
             if (lifecycleObj instanceof MemoizedSentinel) {
                 synchronized (lifecycleObj) {
@@ -558,11 +558,11 @@ public final class AppComponent extends ActivityComponentBase {
                 }
 
                 @Override
-                public void injectHomeFragment(HomeFragment homeFragment) {
+                public void inject(HomeFragment homeFragment) {
                 }
 
                 @Override
-                public void injectHomeEspeceFragment(HomeEspeceFragment homeEspeceFragment) {
+                public void inject(HomeEspeceFragment homeEspeceFragment) {
                 }
 
                 @Override
@@ -570,7 +570,7 @@ public final class AppComponent extends ActivityComponentBase {
                 }
 
                 @Override
-                public void injectHomeParcoursFragment(HomeParcoursFragment homeParcoursFragment) {
+                public void inject(HomeParcoursFragment homeParcoursFragment) {
                 }
 
                 @Override

@@ -11,6 +11,8 @@ import com.peldavik.clesdeforet.model.MasterCategorie;
 import java.io.Serializable;
 import java.util.HashMap;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Navigation from home to the parcours screen, carrying the selected MasterCategorie under the key
  * "HomeParcoursArgs".
@@ -18,7 +20,8 @@ import java.util.HashMap;
 public class ActionHomeToParcours implements NavDirections {
     public final HashMap arguments = new HashMap();
 
-    public ActionHomeToParcours(MasterCategorie HomeParcoursArgs) {
+    // the second parameter is never read; it only tells this constructor apart
+    public ActionHomeToParcours(MasterCategorie HomeParcoursArgs, DefaultConstructorMarker accessMarker) {
         // The argument is required, so null is rejected at construction rather than when the
         // bundle is built.
         if (HomeParcoursArgs == null) {

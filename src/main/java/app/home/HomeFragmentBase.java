@@ -82,7 +82,7 @@ public abstract class HomeFragmentBase extends Fragment
     if (componentContext == null) {
       Context base = super.getContext();
       this.componentContext = new FragmentContextWrapper(base, this);
-      ((HomeFragmentInjector) generatedComponent()).injectHomeFragment((HomeFragment) this);
+      ((HomeFragmentInjector) generatedComponent()).inject((HomeFragment) this);
     }
   }
 

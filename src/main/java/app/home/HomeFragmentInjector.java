@@ -6,5 +6,5 @@ import com.peldavik.clesdeforet.ui.home.HomeFragment;
  * Injection entry point the component exposes for HomeFragment.
  */
 public interface HomeFragmentInjector {
-  void injectHomeFragment(HomeFragment homeFragment);
+  void inject(HomeFragment homeFragment);
 }

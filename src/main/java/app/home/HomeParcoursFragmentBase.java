@@ -81,7 +81,7 @@ public abstract class HomeParcoursFragmentBase extends Fragment
     if (componentContext == null) {
       Context base = super.getContext();
       this.componentContext = new FragmentContextWrapper(base, this);
-      ((HomeParcoursFragmentInjector) generatedComponent()).injectHomeParcoursFragment((HomeParcoursFragment) this);
+      ((HomeParcoursFragmentInjector) generatedComponent()).inject((HomeParcoursFragment) this);
     }
   }
 

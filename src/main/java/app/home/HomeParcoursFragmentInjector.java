@@ -6,5 +6,5 @@ import com.peldavik.clesdeforet.ui.home.HomeParcoursFragment;
  * Injection entry point the component exposes for HomeParcoursFragment.
  */
 public interface HomeParcoursFragmentInjector {
-  void injectHomeParcoursFragment(HomeParcoursFragment homeParcoursFragment);
+  void inject(HomeParcoursFragment homeParcoursFragment);
 }

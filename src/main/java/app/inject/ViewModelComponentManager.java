@@ -26,11 +26,11 @@ public final class ViewModelComponentManager implements GeneratedComponentManage
     public final ViewModelProvider viewModelProvider;
 
     public interface ViewModelComponentEntryPoint {
-        ActivityRetainedLifecycle viewModelComponent();
+        ActivityRetainedLifecycle getActivityRetainedLifecycle();
     }
 
     public interface ViewModelComponentEntryPoint2 {
-        ActivityRetainedComponentBuilder viewModelComponentBuilder();
+        ActivityRetainedComponentBuilder newActivityRetainedComponentBuilder();
     }
 
     public static final class ViewModelComponentBuilderHolder implements ActivityRetainedLifecycle {
@@ -60,7 +60,7 @@ public final class ViewModelComponentManager implements GeneratedComponentManage
 
         @Override
         public void onCleared() {
-            ViewModelComponentBuilderHolder viewModelComponentBuilderHolder = (ViewModelComponentBuilderHolder) ((ViewModelComponentEntryPoint) EntryPoints.get(this.component, ViewModelComponentEntryPoint.class)).viewModelComponent();
+            ViewModelComponentBuilderHolder viewModelComponentBuilderHolder = (ViewModelComponentBuilderHolder) ((ViewModelComponentEntryPoint) EntryPoints.get(this.component, ViewModelComponentEntryPoint.class)).getActivityRetainedLifecycle();
             Objects.requireNonNull(viewModelComponentBuilderHolder);
             // Cleanup must run on the main thread. On any other thread it throws before any
             // listener runs.
@@ -78,7 +78,7 @@ public final class ViewModelComponentManager implements GeneratedComponentManage
             public <T extends ViewModel> T create(Class<T> cls) {
                 // Runs only when the store holds no ComponentViewModel yet. Each call builds a
                 // fresh retained component from the application's entry point.
-                ActivityRetainedComponent retainedComponent = ((ViewModelComponentEntryPoint2) EntryPoints.get(ownerActivity.getApplication(), ViewModelComponentEntryPoint2.class)).viewModelComponentBuilder().build();
+                ActivityRetainedComponent retainedComponent = ((ViewModelComponentEntryPoint2) EntryPoints.get(ownerActivity.getApplication(), ViewModelComponentEntryPoint2.class)).newActivityRetainedComponentBuilder().build();
                 return (T) new ComponentViewModel(retainedComponent);
             }
         };

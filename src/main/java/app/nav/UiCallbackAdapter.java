@@ -156,7 +156,7 @@ public final class UiCallbackAdapter implements NavigationBarView.OnItemSelected
     public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         Intrinsics.checkNotNullParameter(((ParallalxAnimation) this.target), "this$0");
         // The scroll offsets are not passed on. Any scroll change makes the layouts update.
-        ParallalxAnimation.Companion.updateLayouts((ParallalxAnimation) this.target);
+        ParallalxAnimation.updateLayouts((ParallalxAnimation) this.target);
     }
 
     @Override

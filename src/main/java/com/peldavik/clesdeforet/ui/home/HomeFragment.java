@@ -71,7 +71,7 @@ public final class HomeFragment extends HomeFragmentBase {
                 NavDestination currentDest = NavHostFragment.findNavController($this$findNavController$iv).getCurrentDestination();
                 // only navigate while the home screen is the current destination
                 if (Intrinsics.areEqual(currentDest != null ? currentDest.getLabel() : null, $this$findNavController$iv.getResources().getString(com.ONF.clesdeforet.R.string.title_home))) {
-                    NavHostFragment.findNavController($this$findNavController$iv).navigate(new ActionHomeToParcours(indice));
+                    NavHostFragment.findNavController($this$findNavController$iv).navigate(new ActionHomeToParcours(indice, null));
                 }
 
             }

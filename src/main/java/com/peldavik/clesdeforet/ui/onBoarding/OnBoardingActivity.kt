@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import app.di.HiltActivityBase
 import com.ONF.clesdeforet.R
 import com.peldavik.clesdeforet.ui.MainActivity
@@ -49,7 +50,7 @@ class OnBoardingActivity : HiltActivityBase() {
         // The "origine_aide" extra marks an opening from help.
         fromHelp = intent.getBooleanExtra("origine_aide", false)
 
-        val adapter = OnBoardingPagerAdapter(supportFragmentManager)
+        val adapter = OnBoardingViewPagerAdapter(supportFragmentManager)
         // Pages are shown in the order they are added here, so page 4's layout comes third.
         adapter.addLayout(R.layout.onboarding_items_parralax)
         adapter.addLayout(R.layout.onboarding_items_parralax_page2)

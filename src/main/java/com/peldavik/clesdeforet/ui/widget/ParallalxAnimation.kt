@@ -53,6 +53,7 @@ class ParallalxAnimation(context: Context, attrs: AttributeSet?) : RecyclerView(
          * 300, height 200, parent 800 gives 0.5; capped at 1. Values below 0 pass through
          * unchanged.
          */
+        @JvmStatic
         fun updateLayouts(recyclerView: ParallalxAnimation) {
 
             val parent = recyclerView.parentForAccessibility as NestedScrollView

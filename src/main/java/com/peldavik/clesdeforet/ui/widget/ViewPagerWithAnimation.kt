@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.viewpager.widget.ViewPager
 import com.peldavik.clesdeforet.ui.onBoarding.OnBoardingPageFragment
-import com.peldavik.clesdeforet.ui.onBoarding.OnBoardingPagerAdapter
+import com.peldavik.clesdeforet.ui.onBoarding.OnBoardingViewPagerAdapter
 import com.peldavik.clesdeforet.util.CrashReporter
 import java.lang.reflect.Field
 
@@ -33,10 +33,10 @@ class ViewPagerWithAnimation(context: Context, attrs: AttributeSet?) : ViewPager
     }
 
     /**
-     * Assumes the adapter is an OnBoardingPagerAdapter holding OnBoardingPageFragment items.
+     * Assumes the adapter is an OnBoardingViewPagerAdapter holding OnBoardingPageFragment items.
      */
     fun getMotionLayoutAt(position: Int): MotionLayout? {
-        return ((this.adapter as OnBoardingPagerAdapter).fragmentList[position] as OnBoardingPageFragment).motionLayoutView
+        return ((this.adapter as OnBoardingViewPagerAdapter).fragmentList[position] as OnBoardingPageFragment).motionLayoutView
 
     }
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 /**
  * Pages of the onboarding pager, one OnBoardingPageFragment per added layout, in the order added.
  */
-class OnBoardingPagerAdapter(fragmentManager: FragmentManager) :
+class OnBoardingViewPagerAdapter(fragmentManager: FragmentManager) :
     FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     val fragmentList = ArrayList<Fragment>()
