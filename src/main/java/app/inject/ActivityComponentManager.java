@@ -5,6 +5,8 @@ import android.app.Application;
 
 import androidx.activity.ComponentActivity;
 
+import app.di.AppComponent;
+
 import dagger.hilt.EntryPoints;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -38,10 +40,12 @@ public class ActivityComponentManager implements GeneratedComponentManager<Objec
         if (this.activity.getApplication() instanceof GeneratedComponentManager) {
             ActivityComponentBuilder activityComponentBuilder = ((ActivityComponentEntryPoint) EntryPoints.get(this.componentSource, ActivityComponentEntryPoint.class)).activityComponentBuilder();
             Activity currentActivity = this.activity;
-            Objects.requireNonNull(activityComponentBuilder);
+            AppComponent.ActivityRetainedComponentImpl.ActivityComponentBuilderImpl activityBuilder = (AppComponent.ActivityRetainedComponentImpl.ActivityComponentBuilderImpl) activityComponentBuilder;
+            Objects.requireNonNull(activityBuilder);
             Objects.requireNonNull(currentActivity);
             // The activity is set on the builder before the component is built from it.
-            return activityComponentBuilder.activity(currentActivity).build();
+            activityBuilder.activity = currentActivity;
+            return activityBuilder.build();
         } else if (!Application.class.equals(this.activity.getApplication().getClass())) {
             StringBuilder begin = new StringBuilder("Hilt Activity must be attached to an @AndroidEntryPoint Application. Found: ");
             begin.append(this.activity.getApplication().getClass());

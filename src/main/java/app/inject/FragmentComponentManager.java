@@ -6,6 +6,8 @@ import android.content.ContextWrapper;
 
 import androidx.fragment.app.Fragment;
 
+import app.di.AppComponent;
+
 import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -37,10 +39,12 @@ public class FragmentComponentManager implements GeneratedComponentManager<Objec
         Preconditions.checkArgument(this.fragment.getHost() instanceof GeneratedComponentManager, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", this.fragment.getHost().getClass());
         FragmentComponentBuilder fragmentComponentBuilder = ((FragmentComponentEntryPoint) EntryPoints.get(this.fragment.getHost(), FragmentComponentEntryPoint.class)).fragmentComponentBuilder();
         Fragment currentFragment = this.fragment;
-        Objects.requireNonNull(fragmentComponentBuilder);
+        AppComponent.ActivityRetainedComponentImpl.ActivityComponentImpl.FragmentComponentBuilderImpl fragmentBuilder = (AppComponent.ActivityRetainedComponentImpl.ActivityComponentImpl.FragmentComponentBuilderImpl) fragmentComponentBuilder;
+        Objects.requireNonNull(fragmentBuilder);
         Objects.requireNonNull(currentFragment);
         // The fragment is set on the builder before the component is built.
-        return fragmentComponentBuilder.fragment(currentFragment).build();
+        fragmentBuilder.fragment = currentFragment;
+        return fragmentBuilder.build();
     }
 
     @Override
