@@ -14,13 +14,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ONF.clesdeforet.R;
 import com.peldavik.clesdeforet.BR;
-import com.peldavik.clesdeforet.generated.callback.OnClickListener;
+import com.peldavik.clesdeforet.generated.callback.ClickDispatcher;
 
 import app.home.ParcoursAdapter;
 import app.nature.Step;
 import image.ImageBindingAdapter;
 
-public class CardItemBindingImpl extends CardItemBinding implements OnClickListener.Listener {
+public class CardItemBindingImpl extends CardItemBinding implements ClickDispatcher.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -51,7 +51,7 @@ public class CardItemBindingImpl extends CardItemBinding implements OnClickListe
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.mCallback2 = new OnClickListener(this, 1);
+        this.mCallback2 = new ClickDispatcher(this, 1);
         synchronized (this) {
             // Bit 4 is the full first bind; bit 1 is a new step, bit 2 a new listener.
             this.mDirtyFlags = 4L;
@@ -88,7 +88,7 @@ public class CardItemBindingImpl extends CardItemBinding implements OnClickListe
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onCallbackClick(int sourceId, View view) {
         // The step is read when clicked, so a later setItem changes what is reported without
         // rebinding the listener.
         Step step = this.mItem;

@@ -13,14 +13,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ONF.clesdeforet.R;
 import com.peldavik.clesdeforet.BR;
-import com.peldavik.clesdeforet.generated.callback.OnClickListener;
+import com.peldavik.clesdeforet.generated.callback.ClickDispatcher;
 import com.peldavik.clesdeforet.model.MasterCategorie;
 
 import app.home.HeaderAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import visibility.BindingVisibility;
 
-public class CategorieItemBinding extends HomeParcoursHeaderItemBinding implements OnClickListener.Listener {
+public class CategorieItemBinding extends HomeParcoursHeaderItemBinding implements ClickDispatcher.ClickCallback {
 
     /**
      * All bits set until the constructor narrows the flags, so nothing reads as clean before the
@@ -44,7 +44,7 @@ public class CategorieItemBinding extends HomeParcoursHeaderItemBinding implemen
         this.mboundView2.setTag(null);
         this.radioButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.mCallback1 = new OnClickListener(this, 1);
+        this.mCallback1 = new ClickDispatcher(this, 1);
         synchronized (this) {
             // Bit 16 only means "bind everything once"; it is what attaches the click listener.
             this.mDirtyFlags = 16L;
@@ -104,7 +104,7 @@ public class CategorieItemBinding extends HomeParcoursHeaderItemBinding implemen
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onCallbackClick(int sourceId, View view) {
         // The click reports the position, so setPosition must have been called for the listener
         // to get a value.
         Integer num = this.mPosition;

@@ -40,7 +40,7 @@ public class FaqBindingImpl extends FaqBinding {
         this.titleText.setTag(null);
         this.scrollView.setTag(null);
         this.subtitleText.setTag(null);
-        setRootTag(view);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 2 marks the initial full bind; bit 1 a new view model.
             this.mDirtyFlags = 2L;

@@ -39,7 +39,7 @@ public class GuidelineTitleBinding extends GuidelineBindingBase {
                 , (android.widget.TextView) bindings[6]
                 );
         ((androidx.constraintlayout.motion.widget.MotionLayout) bindings[0]).setTag(null);
-        setRootTag(root);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

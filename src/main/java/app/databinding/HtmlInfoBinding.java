@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ONF.clesdeforet.R;
 import com.peldavik.clesdeforet.BR;
 import faq.InfoText;
 
@@ -31,7 +32,7 @@ public class HtmlInfoBinding extends InfoTextBinding  {
         this.titleView.setTag(null);
         this.bodyView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        setRootTag(root);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

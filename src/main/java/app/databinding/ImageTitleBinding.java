@@ -33,7 +33,7 @@ public class ImageTitleBinding extends GuidelineBindingBase {
                 , (android.widget.TextView) bindings[4]
                 );
         ((androidx.constraintlayout.motion.widget.MotionLayout) bindings[0]).setTag(null);
-        setRootTag(root);
+        root.setTag(R.id.dataBinding, this);
         // The initial rebind does nothing but clear the flags.
         invalidateAll();
     }

@@ -70,7 +70,7 @@ public class NightDetailBinding extends NuitBinding   {
         this.recyclerView.setTag(null);
         this.spinner.setTag(null);
         this.emptyText.setTag(null);
-        setRootTag(root);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -210,7 +210,7 @@ public class NightDetailBinding extends NuitBinding   {
             LiveData nuitViewModelLoaded;
             if (nuitViewModel != null) {
                 // read nuitViewModel.loaded
-                nuitViewModelLoaded = nuitViewModel.getLoaded();
+                nuitViewModelLoaded = nuitViewModel.loaded;
             } else {
                 nuitViewModelLoaded = null;
             }

@@ -19,7 +19,7 @@ import java.util.Objects;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.peldavik.clesdeforet.BR;
-import com.peldavik.clesdeforet.generated.callback.OnClickListener;
+import com.peldavik.clesdeforet.generated.callback.ClickDispatcher;
 import app.especes.ui.SpeciesAdapter;
 import app.nature.Species;
 import visibility.BindingVisibility;
@@ -28,7 +28,7 @@ import visibility.BindingVisibility;
  * Binds one species row: category list color as background, icon hidden when selected, name as
  * title, and row clicks sent to the handler. Dirty bits: 1 item, 2 handler, 4 full rebind.
  */
-public class ParcoursItemBinding extends ParcoursItemBaseBinding implements OnClickListener.Listener {
+public class ParcoursItemBinding extends ParcoursItemBaseBinding implements ClickDispatcher.ClickCallback {
 
     public final View.OnClickListener callback;
     public final ConstraintLayout rootLayout;
@@ -56,7 +56,7 @@ public class ParcoursItemBinding extends ParcoursItemBaseBinding implements OnCl
 
         // Id 1 is handed back as sourceId in onCallbackClick; the listener is created once and
         // attached on the full-rebind pass.
-        this.callback = new OnClickListener(this, 1);
+        this.callback = new ClickDispatcher(this, 1);
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
@@ -182,7 +182,7 @@ public class ParcoursItemBinding extends ParcoursItemBaseBinding implements OnCl
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View viewModelCallback) {
+    public final void onCallbackClick(int sourceId, View viewModelCallback) {
         // Reads item and handler at click time, so the latest values set are used.
         SpeciesAdapter.SpeciesItem viewModel = this.itemViewModel;
         SpeciesAdapter.SpeciesItemListener handler = this.handler;

@@ -103,20 +103,20 @@ public class ProfilProgressionBinding2 extends ProfilProgressionBinding {
         this.layoutCardProgressionBack.setTag(null);
         this.layoutRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
         this.layoutRoot.setTag(null);
-        this.progressCount.setTag(null);
-        this.progressCountLabel.setTag(null);
-        this.progressLabel.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.valueText.setTag(null);
         this.progressText.setTag(null);
         this.profilCircularProgress.setTag(null);
-        this.profilIcon.setTag(null);
-        this.profilKeyNombre.setTag(null);
-        this.profilKeyText.setTag(null);
+        this.iconImage.setTag(null);
+        this.countText.setTag(null);
+        this.totalText.setTag(null);
         this.profilKeyTexte.setTag(null);
         this.profilKeyname.setTag(null);
         this.motionLayout.setTag(null);
         this.profilTitleBackName.setTag(null);
         // Tagging the root with this binding lets the same binding be found again from its view.
-        setRootTag(root);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -442,9 +442,9 @@ public class ProfilProgressionBinding2 extends ProfilProgressionBinding {
         }
         if ((dirtyFlags & 0x280L) != 0) {
             // Both count views show the total and the two label views show the viewed count.
-            TextViewBindingAdapter.setText(this.progressCount, totalCountString);
-            TextViewBindingAdapter.setText(this.progressCountLabel, totalCountString);
-            TextViewBindingAdapter.setText(this.progressLabel, viewedCountLabel);
+            TextViewBindingAdapter.setText(this.titleText, totalCountString);
+            TextViewBindingAdapter.setText(this.subtitleText, totalCountString);
+            TextViewBindingAdapter.setText(this.valueText, viewedCountLabel);
             TextViewBindingAdapter.setText(this.progressText, viewedCountString);
         }
         if ((dirtyFlags & 0x320L) != 0) {
@@ -456,13 +456,13 @@ public class ProfilProgressionBinding2 extends ProfilProgressionBinding {
             this.profilCircularProgress.setProgress(mainViewModelPointsGetValueInt);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            ImageBindingAdapter.setImageResource(this.profilIcon, mainViewModelLevelImageId);
+            ImageBindingAdapter.setImageResource(this.iconImage, mainViewModelLevelImageId);
         }
         if ((dirtyFlags & 0x290L) != 0) {
-            TextViewBindingAdapter.setText(this.profilKeyNombre, legalProgressText);
+            TextViewBindingAdapter.setText(this.countText, legalProgressText);
         }
         if ((dirtyFlags & 0x288L) != 0) {
-            TextViewBindingAdapter.setText(this.profilKeyText, aideProgressText);
+            TextViewBindingAdapter.setText(this.totalText, aideProgressText);
         }
         if ((dirtyFlags & 0x322L) != 0) {
             TextViewBindingAdapter.setText(this.profilKeyTexte, percentText);

@@ -15,14 +15,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.ONF.clesdeforet.R;
 import com.peldavik.clesdeforet.BR;
-import com.peldavik.clesdeforet.generated.callback.OnClickListener;
+import com.peldavik.clesdeforet.generated.callback.ClickDispatcher;
 import com.google.android.material.tabs.TabLayout;
 import fiche.FicheViewModel;
 
 /**
  * Binds the profile popup. A click on the container closes the popup through pageState.
  */
-public class ProfilePopupBinding extends ProfileTabsBinding implements OnClickListener.Listener  {
+public class ProfilePopupBinding extends ProfileTabsBinding implements ClickDispatcher.ClickCallback  {
 
     /**
      * These slots hold views with no binding expression. They must stay consistent with the array
@@ -64,8 +64,8 @@ public class ProfilePopupBinding extends ProfileTabsBinding implements OnClickLi
         this.container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
-        setRootTag(root);
-        this.mCallback1 = new OnClickListener(this, 1);
+        root.setTag(R.id.dataBinding, this);
+        this.mCallback1 = new ClickDispatcher(this, 1);
         invalidateAll();
     }
 
@@ -120,7 +120,7 @@ public class ProfilePopupBinding extends ProfileTabsBinding implements OnClickLi
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onCallbackClick(int sourceId, View callbackArg_0) {
         // pageState != null
         boolean pageStateJavaLangObjectNull = false;
         // pageState

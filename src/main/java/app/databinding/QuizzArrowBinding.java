@@ -40,7 +40,7 @@ public class QuizzArrowBinding extends ViewModelBindingBase {
         this.background.setTag(null);
         this.container.setTag(null);
         this.title.setTag(null);
-        setRootTag(root);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -26,7 +26,7 @@ import visibility.BindingVisibility;
  * Binds the quiz screen: a loading state toggles the spinner and content, the current question
  * fills the texts, and the submit button steps back through the quiz history.
  */
-public class QuizzBinding2 extends QuizzBinding implements com.peldavik.clesdeforet.generated.callback.OnClickListener.Listener {
+public class QuizzBinding2 extends QuizzBinding implements com.peldavik.clesdeforet.generated.callback.ClickDispatcher.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -60,9 +60,9 @@ public class QuizzBinding2 extends QuizzBinding implements com.peldavik.clesdefo
         this.answersList.setTag(null);
         this.questionText.setTag(null);
         this.counterText.setTag(null);
-        setRootTag(root);
-        // The dispatcher routes clicks to _internalCallbackOnClick with source id 1.
-        mCallback9 = new com.peldavik.clesdeforet.generated.callback.OnClickListener(this, 1);
+        root.setTag(R.id.dataBinding, this);
+        // The dispatcher routes clicks to onCallbackClick with source id 1.
+        mCallback9 = new com.peldavik.clesdeforet.generated.callback.ClickDispatcher(this, 1);
         invalidateAll();
     }
 
@@ -219,7 +219,7 @@ public class QuizzBinding2 extends QuizzBinding implements com.peldavik.clesdefo
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         QuizzViewModel viewModel = mQuizzViewModel;
         // viewModel != null

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ONF.clesdeforet.R;
 import com.peldavik.clesdeforet.BR;
-import com.peldavik.clesdeforet.generated.callback.OnClickListener;
+import com.peldavik.clesdeforet.generated.callback.ClickDispatcher;
 
 import app.player.Mp3Adapter;
 import app.player.Mp3Track;
@@ -29,7 +29,7 @@ import java.util.Objects;
  * Binds one track row: title, play/pause background and a seek bar for duration and position.
  * Dirty bits: 1 playing, 2 duration, 4 position, 8 track, 16 adapter, 32 full rebind.
  */
-public class SecretMp3ItemBinding extends SeekBarBindingBase implements OnClickListener.Listener {
+public class SecretMp3ItemBinding extends SeekBarBindingBase implements ClickDispatcher.ClickCallback {
     public final View.OnClickListener mCallback29;
     public long mDirtyFlags = -1L;
 
@@ -44,8 +44,8 @@ public class SecretMp3ItemBinding extends SeekBarBindingBase implements OnClickL
         this.title.setTag(null);
         this.playButton.setTag(null);
         this.seekBar.setTag(null);
-        setRootTag(view);
-        this.mCallback29 = new OnClickListener(this, 1);
+        view.setTag(R.id.dataBinding, this);
+        this.mCallback29 = new ClickDispatcher(this, 1);
         synchronized (this) {
             // Only bit 32 is set. Every mask below includes it, so the first pass binds all views
             // and attaches the click listener.
@@ -55,7 +55,7 @@ public class SecretMp3ItemBinding extends SeekBarBindingBase implements OnClickL
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i, View view) {
+    public final void onCallbackClick(int i, View view) {
         // Both fields are read at tap time. With no adapter set, the tap does nothing.
         Mp3Track mp3Track = this.colorPicker;
         Mp3Adapter mp3Adapter = this.viewModel;
@@ -74,7 +74,7 @@ public class SecretMp3ItemBinding extends SeekBarBindingBase implements OnClickL
             }
             // Playing: stop, then start the tapped track only if it differs from the current one.
             // Tapping the row that is playing just stops it.
-            mp3Adapter.stop();
+            mp3Adapter.stopPlayback();
             if (!Intrinsics.areEqual(mp3Track, mp3Adapter.current)) {
                 mp3Adapter.start(mp3Track);
             }

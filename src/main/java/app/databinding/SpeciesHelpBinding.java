@@ -12,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ONF.clesdeforet.R;
 import com.peldavik.clesdeforet.BR;
-import com.peldavik.clesdeforet.generated.callback.OnClickListener;
+import com.peldavik.clesdeforet.generated.callback.ClickDispatcher;
 import fiche.FicheViewModel;
 import profile.help.FicheDetailViewModel;
 
 /**
  * Binds the species help layout and sends its four click targets through one dispatcher. Each
- * dispatcher carries a source id, and _internalCallbackOnClick uses that id to pick the listener.
+ * dispatcher carries a source id, and onCallbackClick uses that id to pick the listener.
  */
-public class SpeciesHelpBinding extends FicheBaseBinding implements OnClickListener.Listener  {
+public class SpeciesHelpBinding extends FicheBaseBinding implements ClickDispatcher.ClickCallback  {
 
     /**
      * Maps layout ids to slots in the bindings array. Only views with no binding expression are
@@ -62,13 +62,13 @@ public class SpeciesHelpBinding extends FicheBaseBinding implements OnClickListe
         this.mboundView4 = (AppCompatButton) bindings[1];
         this.mboundView4.setTag(null);
         this.bodyText.setTag(null);
-        setRootTag(root);
-        // The ids 1 to 4 passed here must match the case labels in _internalCallbackOnClick. A wrong id sends
+        root.setTag(R.id.dataBinding, this);
+        // The ids 1 to 4 passed here must match the case labels in onCallbackClick. A wrong id sends
         // the click to a different listener.
-        this.onConfirmListener = new OnClickListener(this, 4);
-        this.onDismissListener = new OnClickListener(this, 2);
-        this.onNegativeListener = new OnClickListener(this, 1);
-        this.onActionListener = new OnClickListener(this, 3);
+        this.onConfirmListener = new ClickDispatcher(this, 4);
+        this.onDismissListener = new ClickDispatcher(this, 2);
+        this.onNegativeListener = new ClickDispatcher(this, 1);
+        this.onActionListener = new ClickDispatcher(this, 3);
         invalidateAll();
     }
 
@@ -134,7 +134,7 @@ public class SpeciesHelpBinding extends FicheBaseBinding implements OnClickListe
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onCallbackClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             // Negative button: opens the popup through ficheViewModel, passing false.
             case 1: {
@@ -161,9 +161,9 @@ public class SpeciesHelpBinding extends FicheBaseBinding implements OnClickListe
 
                 detailViewModelJavaLangObjectNull = (detailViewModel) != (null);
                 if (detailViewModelJavaLangObjectNull) {
-                    FicheDetailViewModel.PopupDismissListener dismissListener = detailViewModel.dismissListener;
+                    FicheDetailViewModel.DismissListener dismissListener = detailViewModel.dismissListener;
                     if (dismissListener != null) {
-                        dismissListener.onDismiss(false);
+                        dismissListener.onDismissChange(false);
                     }
                 }
                 break;
@@ -176,9 +176,9 @@ public class SpeciesHelpBinding extends FicheBaseBinding implements OnClickListe
 
                 detailViewModelJavaLangObjectNull = (detailViewModel) != (null);
                 if (detailViewModelJavaLangObjectNull) {
-                    FicheDetailViewModel.PopupActionListener actionListener = detailViewModel.actionListener;
-                    if (actionListener != null) {
-                        actionListener.onAction();
+                    FicheDetailViewModel.AllPointsListener allPointsListener = detailViewModel.allPointsListener;
+                    if (allPointsListener != null) {
+                        allPointsListener.onAllPoints();
                     }
                 }
                 break;
@@ -191,9 +191,9 @@ public class SpeciesHelpBinding extends FicheBaseBinding implements OnClickListe
 
                 detailViewModelJavaLangObjectNull = (detailViewModel) != (null);
                 if (detailViewModelJavaLangObjectNull) {
-                    FicheDetailViewModel.PopupDismissListener dismissListener = detailViewModel.dismissListener;
+                    FicheDetailViewModel.DismissListener dismissListener = detailViewModel.dismissListener;
                     if (dismissListener != null) {
-                        dismissListener.onDismiss(true);
+                        dismissListener.onDismissChange(true);
                     }
                 }
                 break;

@@ -14,9 +14,9 @@ import com.peldavik.clesdeforet.BR;
 import com.peldavik.clesdeforet.model.MasterCategorie;
 
 import app.home.MasterCategoryAdapter;
-import com.peldavik.clesdeforet.generated.callback.OnClickListener;
+import com.peldavik.clesdeforet.generated.callback.ClickDispatcher;
 
-public class StubBindingImpl extends StubBinding implements OnClickListener.Listener {
+public class StubBindingImpl extends StubBinding implements ClickDispatcher.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -42,7 +42,7 @@ public class StubBindingImpl extends StubBinding implements OnClickListener.List
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.mCallback1 = new OnClickListener(this, 1); // here is click listener
+        this.mCallback1 = new ClickDispatcher(this, 1); // here is click listener
         synchronized (this) {
             // Bit 4 is the full first bind; bits 1 and 2 are category and listener.
             this.mDirtyFlags = 4L;
@@ -70,7 +70,7 @@ public class StubBindingImpl extends StubBinding implements OnClickListener.List
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onCallbackClick(int sourceId, View view) {
         // A null category is still passed to the listener; only a null listener skips the call.
         MasterCategorie masterCategorie = this.mCategorie;
         MasterCategoryAdapter.MasterCategoryClickListener masterCategoryClickListener = this.mListener;

@@ -48,6 +48,15 @@ public final class Mp3Adapter extends RecyclerView.Adapter {
         this.player = mediaPlayer;
     }
 
+    public final Mp3Track getCurrentTrack() {
+        return this.current;
+    }
+
+    public final void setTracks(List<Mp3Track> list) {
+        this.tracks = list;
+        notifyDataSetChanged();
+    }
+
     public final int getItemCount() {
         return this.tracks.size();
     }
@@ -174,7 +183,7 @@ public final class Mp3Adapter extends RecyclerView.Adapter {
      * Stopping leaves current and its saved position as they are; start() on the same track
      * prepares it again and seeks to that position.
      */
-    public final void stop() {
+    public final void stopPlayback() {
         MediaPlayer mediaPlayer = this.player;
         if (mediaPlayer != null) {
             mediaPlayer.stop();

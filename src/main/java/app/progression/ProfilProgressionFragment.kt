@@ -72,20 +72,20 @@ class ProfilProgressionFragment : ProfilProgressionFragmentBase() {
             viewModel.isLoadingAide = false
             viewModel.progressState.value = viewModel.isLoadingLegal
             if (progress == -1) {
-                (fragment.activity as MainActivity).mainViewModel.animationEnabled.value = false
+                (fragment.activity as MainActivity).mainViewModel.savedFlagOne.value = false
             }
         }
         viewModel.legalProgress.observe(viewLifecycleOwner) { progress ->
             viewModel.isLoadingLegal = false
             viewModel.progressState.value = viewModel.isLoadingAide
             if (progress == -1) {
-                (fragment.activity as MainActivity).mainViewModel.animationPending.value = false
+                (fragment.activity as MainActivity).mainViewModel.savedFlagTwo.value = false
             }
         }
         // Play the transition only when enabled and pending; otherwise jump straight to the end state
-        if ((activity as MainActivity).mainViewModel.animationEnabled.value!!) {
+        if ((activity as MainActivity).mainViewModel.savedFlagOne.value!!) {
             // Both flags are read with !!, so they must hold a value before this view is created.
-            if ((activity as MainActivity).mainViewModel.animationPending.value!!) {
+            if ((activity as MainActivity).mainViewModel.savedFlagTwo.value!!) {
                 binding.motionLayout.transitionToState(R.id.end)
             } else {
                 binding.motionLayout.progress = 1.0f
@@ -93,7 +93,7 @@ class ProfilProgressionFragment : ProfilProgressionFragmentBase() {
         } else {
             binding.motionLayout.progress = 1.0f
         }
-        (activity as MainActivity).mainViewModel.animationPending.value = false
+        (activity as MainActivity).mainViewModel.savedFlagTwo.value = false
         return binding.root
     }
 

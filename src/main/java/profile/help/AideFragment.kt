@@ -39,8 +39,8 @@ class AideFragment : Fragment() {
         binding.lifecycleOwner = this
 
 
-        helpModel.dismissListener = object: FicheDetailViewModel.PopupDismissListener {
-            override fun onDismiss(isMentionLegale: Boolean) {
+        helpModel.dismissListener = object: FicheDetailViewModel.DismissListener {
+            override fun onDismissChange(isMentionLegale: Boolean) {
                 val args = hashMapOf<String, Any>("isMentionLegale" to isMentionLegale)
                 val bundle = Bundle()
                 if (args.containsKey("isMentionLegale")) {
@@ -55,8 +55,8 @@ class AideFragment : Fragment() {
             }
         }
 
-        helpModel.actionListener = object: FicheDetailViewModel.PopupActionListener {
-            override fun onAction() {
+        helpModel.allPointsListener = object: FicheDetailViewModel.AllPointsListener {
+            override fun onAllPoints() {
                 // This cast throws if the host activity is not a MainActivity.
                 val activity = this@AideFragment.activity as MainActivity
                 Intent(activity, OnBoardingActivity::class.java)

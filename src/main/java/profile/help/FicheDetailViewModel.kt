@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModel
  * State of the help tab: what its FAQ / legal-mention buttons and its "replay onboarding" button do.
  */
 class FicheDetailViewModel : ViewModel() {
-    @JvmField var dismissListener: PopupDismissListener? = null
-    @JvmField var actionListener: PopupActionListener? = null
+    @JvmField var dismissListener: DismissListener? = null
+    @JvmField var allPointsListener: AllPointsListener? = null
 
-    interface PopupDismissListener {
-        fun onDismiss(isMentionLegale: Boolean)
+    interface DismissListener {
+        fun onDismissChange(isMentionLegale: Boolean)
     }
 
-    interface PopupActionListener {
-        fun onAction()
+    interface AllPointsListener {
+        fun onAllPoints()
     }
 }

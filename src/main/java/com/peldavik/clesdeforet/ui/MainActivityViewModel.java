@@ -70,10 +70,10 @@ public final class MainActivityViewModel extends ViewModel {
                         // A null current value means this is the first load from preferences. That
                         // load sets no flags and logs no events.
                         if (getValue() != null && newPoints != getValue()){
-                            MainActivityViewModel.this.animationEnabled.setValue(true);
+                            MainActivityViewModel.this.savedFlagOne.setValue(true);
 
                             if (newPoints == maxPoints.getValue()) {
-                                MainActivityViewModel.this.animationPending.setValue(true);
+                                MainActivityViewModel.this.savedFlagTwo.setValue(true);
                                 Bundle bundle = new Bundle();
                                 bundle.putString("achievement_id", "0");
                                 MainActivityViewModel.this.fireBaseManager.analytics.logEvent("unlock_achievement", bundle);
@@ -129,14 +129,14 @@ public final class MainActivityViewModel extends ViewModel {
 
         // The flags must exist before points is set below, because setValue on points may write to
         // them.
-        animationEnabled = new PersistedBooleanOne(this, savedFlag1Result);
+        savedFlagOne = new PersistedBooleanOne(this, savedFlag1Result);
 
         preferences = sharedRepo.preferences;
         sp = preferences.sharedPreferences;
         Intrinsics.checkNotNull(sp);
         boolean savedFlag2Result = sp.getBoolean(preferences.savedFlagTwoKey, false);
 
-        animationPending = new PersistedBooleanTwo(this, savedFlag2Result);
+        savedFlagTwo = new PersistedBooleanTwo(this, savedFlag2Result);
 
         //finally set VM state with persisted points
         preferences = sharedRepo.preferences;
@@ -160,8 +160,8 @@ public final class MainActivityViewModel extends ViewModel {
 
     public final MutableLiveData<Integer> points;
     public final MutableLiveData<Boolean> isMaxPoints;
-    public final MutableLiveData<Boolean> animationEnabled;
-    public final MutableLiveData<Boolean> animationPending;
+    public final MutableLiveData<Boolean> savedFlagOne;
+    public final MutableLiveData<Boolean> savedFlagTwo;
     /** Whether the bottom bar is shown; a screen that needs the whole height sets it to false. */
     public final MutableLiveData<Boolean> toolbarVisible = new MutableLiveData<>(true);
 }

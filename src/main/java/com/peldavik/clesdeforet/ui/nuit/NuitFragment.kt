@@ -38,7 +38,7 @@ class NuitFragment : HiltMediaFragment() {
         adapter = mp3Adapter
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view does not stack observers.
-        viewModel.audioList.observe(viewLifecycleOwner) { mp3Adapter.tracks = it; mp3Adapter.notifyDataSetChanged() }
+        viewModel.audioList.observe(viewLifecycleOwner) { mp3Adapter.setTracks(it) }
         val dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         // If the divider drawable cannot be loaded, the decoration keeps its default divider.
         context?.getDrawable( R.drawable.nuit_divider_decorator )?.let { dividerItemDecoration.setDrawable(it) }
@@ -49,21 +49,21 @@ class NuitFragment : HiltMediaFragment() {
     override fun onResume() {
         super.onResume()
         // Coming back to the screen always starts with nothing playing.
-        adapter?.stop()
+        adapter?.stopPlayback()
     }
 
     override fun onStop() {
         super.onStop()
-        // Leaving the screen stops the playback; the player stays usable when the screen comes back.
-        adapter?.stop()
+        // Going to the background stops the playback; the player stays usable when the screen comes back.
+        adapter?.stopPlayback()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The view is gone: free the media player and clear the playing flag so the list does
+        // Leaving the screen frees the media player and clears the playing flag so the list does
         // not show a track as still playing.
         adapter?.let { mp3Adapter ->
-            mp3Adapter.current?.let {it.playing.value = false}
+            mp3Adapter.currentTrack?.let {it.playing.value = false}
             mp3Adapter.player?.reset()
             mp3Adapter.player?.release()
             // Nulling the reference after release keeps the adapter from calling the released

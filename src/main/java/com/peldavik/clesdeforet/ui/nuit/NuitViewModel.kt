@@ -19,6 +19,7 @@ class NuitViewModel(
 
     var audioList = MutableLiveData<List<Mp3Track>>()
     var assetFolder = "audio"
+    @JvmField
     var loaded = MutableLiveData(false)
 
     init {

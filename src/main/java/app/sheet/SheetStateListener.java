@@ -1,0 +1,26 @@
+package app.sheet;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
+public class SheetStateListener implements AccessibilityViewCommand {
+    public final BottomSheetBehavior behavior;
+    public final int state;
+
+    public SheetStateListener(BottomSheetBehavior behavior, int state) {
+        this.behavior = behavior;
+        this.state = state;
+    }
+
+    /**
+     * Moves the sheet to the fixed state and always reports the command as handled.
+     */
+    @Override
+    public boolean perform(View child, AccessibilityViewCommand.CommandArguments arguments) {
+        behavior.setState(state);
+        return true;
+    }
+}
