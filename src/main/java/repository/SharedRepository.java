@@ -57,18 +57,14 @@ public final class SharedRepository {
 
     /** Marks a species as seen; may be called off the main thread. */
     public synchronized void addViewedEspece(int id) {
-        Set<Integer> ids = readIds(preferences.viewedEspecesKey);
-        ids.add(id);
-        writeIds(preferences.viewedEspecesKey, ids);
+        Set<Integer> ids = addId(preferences.viewedEspecesKey, id);
         viewedIds.postValue(ids);
         viewed.postValue(new Progress(ids.size()));
     }
 
     /** Marks a quiz question as answered. */
     public synchronized void saveQuizProgress(int id) {
-        Set<Integer> ids = readIds(preferences.answeredQuizzKey);
-        ids.add(id);
-        writeIds(preferences.answeredQuizzKey, ids);
+        Set<Integer> ids = addId(preferences.answeredQuizzKey, id);
         answeredIds.setValue(ids);
         total.setValue(new Progress(ids.size()));
     }
@@ -84,11 +80,15 @@ public final class SharedRepository {
         return ids;
     }
 
-    private void writeIds(String key, Set<Integer> ids) {
+    /** Adds id to the set stored under key, stores it again and returns it. */
+    private Set<Integer> addId(String key, int id) {
+        Set<Integer> ids = readIds(key);
+        ids.add(id);
         Set<String> stored = new HashSet<>();
-        for (Integer id : ids) {
-            stored.add(String.valueOf(id));
+        for (Integer each : ids) {
+            stored.add(String.valueOf(each));
         }
         preferences.editor.putStringSet(key, stored).commit();
+        return ids;
     }
 }

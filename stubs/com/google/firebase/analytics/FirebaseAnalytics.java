@@ -7,20 +7,13 @@ import android.os.Bundle;
 import android.util.Log;
 
 public final class FirebaseAnalytics {
-    private static volatile FirebaseAnalytics instance;
+    private static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
 
     private FirebaseAnalytics() {
     }
 
     public static FirebaseAnalytics getInstance(Context context) {
-        if (instance == null) {
-            synchronized (FirebaseAnalytics.class) {
-                if (instance == null) {
-                    instance = new FirebaseAnalytics();
-                }
-            }
-        }
-        return instance;
+        return INSTANCE;
     }
 
     public void logEvent(String name, Bundle params) {

@@ -1,5 +1,7 @@
 package com.peldavik.clesdeforet;
 
+import static com.peldavik.clesdeforet.SpeciesSheetTest.find;
+import static com.peldavik.clesdeforet.SpeciesSheetTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,7 +98,7 @@ public class KeyTest {
     private void tapStep(String text) {
         RecyclerView list = main.findViewById(R.id.home_pourcours_listView);
         for (int i = 0; i < list.getChildCount(); i++) {
-            TextView description = findText(list.getChildAt(i), text);
+            TextView description = find(list.getChildAt(i), text);
             if (description != null) {
                 ((View) description.getParent()).performClick();
                 return;
@@ -124,18 +126,6 @@ public class KeyTest {
         return texts;
     }
 
-    private interface Condition {
-        boolean holds();
-    }
-
-    /** Lets Room answer on its executor and the main looper deliver and lay out. */
-    private static void settle(Condition condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.holds(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-    }
-
     private static void collectTexts(View view, List<String> texts) {
         if (view instanceof TextView && view.isShown()) {
             texts.add(((TextView) view).getText().toString());
@@ -145,21 +135,6 @@ public class KeyTest {
                 collectTexts(((ViewGroup) view).getChildAt(i), texts);
             }
         }
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static RadioButton findRadio(View view) {

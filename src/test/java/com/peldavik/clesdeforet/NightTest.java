@@ -1,5 +1,6 @@
 package com.peldavik.clesdeforet;
 
+import static com.peldavik.clesdeforet.SpeciesSheetTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -123,17 +124,5 @@ public class NightTest {
 
     private static SeekBarBindingBase row(RecyclerView list, int position) {
         return (SeekBarBindingBase) DataBindingUtil.getBinding(list.getChildAt(position));
-    }
-
-    private interface Condition {
-        boolean holds();
-    }
-
-    /** Lets the background readers answer and the main looper deliver, poll and lay out. */
-    private static void settle(Condition condition, int rounds) throws InterruptedException {
-        for (int i = 0; i < rounds && !condition.holds(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.peldavik.clesdeforet;
 
+import static com.peldavik.clesdeforet.SpeciesSheetTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -150,17 +151,5 @@ public class QuizTest {
 
     private int color(int id) {
         return ContextCompat.getColor(app, id);
-    }
-
-    private interface Condition {
-        boolean holds();
-    }
-
-    /** Lets Room answer on its executor and the main looper deliver, animate and lay out. */
-    private static void settle(Condition condition, int rounds) throws InterruptedException {
-        for (int i = 0; i < rounds && !condition.holds(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
     }
 }

@@ -126,6 +126,14 @@ public class SpeciesSheetTest {
         }
     }
 
+    /** The same in steps of 100 ms, at most rounds of them, for animations, the quiz and the player. */
+    static void settle(Condition condition, int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds && !condition.holds(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
     /** The shown text view with this text under view. */
     static TextView find(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
