@@ -94,6 +94,9 @@ class ProfilProgressionFragment : ProfilProgressionFragmentBase() {
             binding.motionLayout.progress = 1.0f
         }
         (activity as MainActivity).mainViewModel.savedFlagTwo.value = false
+        // Binds now, before the pager lays the page out: views changed under the hidden content
+        // during that pass lose their layout requests, and the card would keep its faces at 0x0.
+        binding.executePendingBindings()
         return binding.root
     }
 

@@ -49,15 +49,15 @@ public class ProfileTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private MainActivity main;
 
-    /** A returning user with 250 points, two species seen and one quiz answered, from the launcher to the profile. */
-    private NavController openProfile() throws InterruptedException {
+    /** A returning user with these points, two species seen and one quiz answered, from the launcher to the profile. */
+    private NavController openProfile(int points) throws InterruptedException {
         PreferencesStore store = new PreferencesStore(app);
         SharedRepository shared = new SharedRepository(store);
         shared.setFirstConnection(System.currentTimeMillis());
         shared.addViewedEspece(1);
         shared.addViewedEspece(5);
         shared.saveQuizProgress(3);
-        store.editor.putInt(store.pointsKey, 250).commit();
+        store.editor.putInt(store.pointsKey, points).commit();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity.class);
         Robolectric.buildActivity(SplashActivity.class, launch).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -73,7 +73,7 @@ public class ProfileTest {
 
     @Test
     public void theProgressionTabShowsThePointsTheBadgeAndTheCounters() throws Exception {
-        openProfile();
+        openProfile(250);
         settle(() -> find(pager(), "/12") != null && find(pager(), "/6") != null);
 
         TabLayout tabs = main.findViewById(R.id.profil_tab);
@@ -81,6 +81,7 @@ public class ProfileTest {
         assertEquals("AIDE", tabs.getTabAt(1).getText().toString());
         // The front of the card: the points circle, the badge of the level and the share of the maximum.
         ViewGroup front = main.findViewById(R.id.layout_card_progression_front);
+        assertTrue(laidOut(front));
         assertTrue(find(front, "50%") != null);
         ProgressBar circle = null;
         ImageView badge = null;
@@ -105,13 +106,35 @@ public class ProfileTest {
         main.findViewById(R.id.layout_card_progression).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(0f, front.getAlpha(), 0f);
-        assertEquals(1f, main.findViewById(R.id.layout_card_progression_back).getAlpha(), 0f);
+        View back = main.findViewById(R.id.layout_card_progression_back);
+        assertEquals(1f, back.getAlpha(), 0f);
+        assertTrue(laidOut(back));
         assertTrue(find(pager(), "Atteignez 100 % des points pour débloquer la clé de la nuit.") != null);
     }
 
     @Test
+    public void atTheMaximumTheBackOfTheCardShowsTheUnlockedKey() throws Exception {
+        openProfile(500);
+        settle(() -> find(pager(), "/12") != null && find(pager(), "/6") != null);
+
+        assertTrue(laidOut(main.findViewById(R.id.layout_card_progression_front)));
+        main.findViewById(R.id.layout_card_progression).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(laidOut(main.findViewById(R.id.layout_card_progression_back)));
+        assertTrue(laidOut(main.findViewById(R.id.profil_key)));
+        assertTrue(laidOut(find(pager(), "Y aller")));
+        assertTrue(find(pager(), "Bravo ! Vous avez débloqué la clé de la nuit.") != null);
+        assertNull(find(pager(), "Atteignez 100 % des points pour débloquer la clé de la nuit."));
+    }
+
+    /** Shown on screen with a real size, not laid out 0×0. */
+    private static boolean laidOut(View view) {
+        return view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
+    }
+
+    @Test
     public void theHelpTabOpensTheFaqTheLegalNotesThePopupAndTheOnboarding() throws Exception {
-        NavController nav = openProfile();
+        NavController nav = openProfile(250);
         ((ViewPager2) pager()).setCurrentItem(1, false);
         settle(() -> find(pager(), "Foire aux questions") != null);
 
