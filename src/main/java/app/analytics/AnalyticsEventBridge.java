@@ -18,9 +18,13 @@ public class AnalyticsEventBridge implements AnalyticsListener, AnalyticsEventLo
     public final ListItem analytics;
     public final Object lock = new Object();
     public CountDownLatch eventLatch;
+    public final int timeout;
+    public final TimeUnit unit;
 
     public AnalyticsEventBridge(ListItem analytics, int timeout, TimeUnit unit) {
         this.analytics = analytics;
+        this.timeout = timeout;
+        this.unit = unit;
     }
     @Override
     public void logEvent(String name, Bundle bundle) {
@@ -33,7 +37,7 @@ public class AnalyticsEventBridge implements AnalyticsListener, AnalyticsEventLo
             Log.isLoggable("FirebaseCrashlytics", 3);
             try {
                 // waits briefly for the "_ae" event to come back
-                if (eventLatch.await(500, TimeUnit.MILLISECONDS)) {
+                if (eventLatch.await(timeout, unit)) {
                     Log.isLoggable("FirebaseCrashlytics", 3);
                 } else {
                     Log.isLoggable("FirebaseCrashlytics", 3);

@@ -92,94 +92,100 @@ public final class EspeceDaoImpl implements EspeceDao {
       public SpeciesDetails call() throws Exception {
         // The query runs inside a transaction so the parent row and the three relation queries see
         // the same data.
-        final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+        __db.beginTransaction();
         try {
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfCategorie = CursorUtil.getColumnIndexOrThrow(_cursor, "categorie");
-          final int _cursorIndexOfNom = CursorUtil.getColumnIndexOrThrow(_cursor, "nom");
-          final int _cursorIndexOfAnecdote = CursorUtil.getColumnIndexOrThrow(_cursor, "anecdote");
-          final LongSparseArray<ArrayList<SpeciesDescription>> _collectionDescriptions = new LongSparseArray<ArrayList<SpeciesDescription>>(10);
-          final LongSparseArray<ArrayList<ImageItem>> _collectionImages = new LongSparseArray<ArrayList<ImageItem>>(10);
-          final LongSparseArray<ArrayList<SpeciesPictogram>> _collectionPictogrammes = new LongSparseArray<ArrayList<SpeciesPictogram>>(10);
-          // First pass: one empty list per species id, keyed by id, so each relation query can
-          // fill them in one batch.
-          while (_cursor.moveToNext()) {
-            final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
-            ArrayList<SpeciesDescription> _tmpDescriptionsCollection = _collectionDescriptions.get(_tmpKey);
-            if (_tmpDescriptionsCollection == null) {
-              _tmpDescriptionsCollection = new ArrayList<SpeciesDescription>();
-              _collectionDescriptions.put(_tmpKey, _tmpDescriptionsCollection);
-            }
-            final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-            ArrayList<ImageItem> _tmpImagesCollection = _collectionImages.get(_tmpKey_1);
-            if (_tmpImagesCollection == null) {
-              _tmpImagesCollection = new ArrayList<ImageItem>();
-              _collectionImages.put(_tmpKey_1, _tmpImagesCollection);
-            }
-            final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfId);
-            ArrayList<SpeciesPictogram> _tmpPictogrammesCollection = _collectionPictogrammes.get(_tmpKey_2);
-            if (_tmpPictogrammesCollection == null) {
-              _tmpPictogrammesCollection = new ArrayList<SpeciesPictogram>();
-              _collectionPictogrammes.put(_tmpKey_2, _tmpPictogrammesCollection);
-            }
-          }
-          // Rewinds the cursor so the second pass can read it again from the first row.
-          _cursor.moveToPosition(-1);
-          __fetchRelationshipDescriptionAsSpeciesDescription(_collectionDescriptions);
-          __fetchRelationshipImageAsImageItem(_collectionImages);
-          __fetchRelationshipEspecePictogrammeAsSpeciesPictogram(_collectionPictogrammes);
-          final SpeciesDetails _result;
-          // Only the first row is used; since id is matched exactly, at most one is expected.
-          if(_cursor.moveToFirst()) {
-            final Species _tmpSpecies;
-            // A Species is built unless every column is null, in which case the details hold a
-            // null species but still get lists.
-            if (!(_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfCategorie) && _cursor.isNull(_cursorIndexOfNom) && _cursor.isNull(_cursorIndexOfAnecdote))) {
-              final int _tmpId;
-              _tmpId = _cursor.getInt(_cursorIndexOfId);
-              final String _tmpCategorie;
-              if (_cursor.isNull(_cursorIndexOfCategorie)) {
-                _tmpCategorie = null;
-              } else {
-                _tmpCategorie = _cursor.getString(_cursorIndexOfCategorie);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+          try {
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCategorie = CursorUtil.getColumnIndexOrThrow(_cursor, "categorie");
+            final int _cursorIndexOfNom = CursorUtil.getColumnIndexOrThrow(_cursor, "nom");
+            final int _cursorIndexOfAnecdote = CursorUtil.getColumnIndexOrThrow(_cursor, "anecdote");
+            final LongSparseArray<ArrayList<SpeciesDescription>> _collectionDescriptions = new LongSparseArray<ArrayList<SpeciesDescription>>(10);
+            final LongSparseArray<ArrayList<ImageItem>> _collectionImages = new LongSparseArray<ArrayList<ImageItem>>(10);
+            final LongSparseArray<ArrayList<SpeciesPictogram>> _collectionPictogrammes = new LongSparseArray<ArrayList<SpeciesPictogram>>(10);
+            // First pass: one empty list per species id, keyed by id, so each relation query can
+            // fill them in one batch.
+            while (_cursor.moveToNext()) {
+              final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
+              ArrayList<SpeciesDescription> _tmpDescriptionsCollection = _collectionDescriptions.get(_tmpKey);
+              if (_tmpDescriptionsCollection == null) {
+                _tmpDescriptionsCollection = new ArrayList<SpeciesDescription>();
+                _collectionDescriptions.put(_tmpKey, _tmpDescriptionsCollection);
               }
-              final String _tmpNom;
-              if (_cursor.isNull(_cursorIndexOfNom)) {
-                _tmpNom = null;
-              } else {
-                _tmpNom = _cursor.getString(_cursorIndexOfNom);
+              final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
+              ArrayList<ImageItem> _tmpImagesCollection = _collectionImages.get(_tmpKey_1);
+              if (_tmpImagesCollection == null) {
+                _tmpImagesCollection = new ArrayList<ImageItem>();
+                _collectionImages.put(_tmpKey_1, _tmpImagesCollection);
               }
-              final String _tmpAnecdote;
-              if (_cursor.isNull(_cursorIndexOfAnecdote)) {
-                _tmpAnecdote = null;
-              } else {
-                _tmpAnecdote = _cursor.getString(_cursorIndexOfAnecdote);
+              final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfId);
+              ArrayList<SpeciesPictogram> _tmpPictogrammesCollection = _collectionPictogrammes.get(_tmpKey_2);
+              if (_tmpPictogrammesCollection == null) {
+                _tmpPictogrammesCollection = new ArrayList<SpeciesPictogram>();
+                _collectionPictogrammes.put(_tmpKey_2, _tmpPictogrammesCollection);
               }
-              _tmpSpecies = new Species(_tmpId,_tmpCategorie,_tmpNom,_tmpAnecdote);
+            }
+            // Rewinds the cursor so the second pass can read it again from the first row.
+            _cursor.moveToPosition(-1);
+            __fetchRelationshipDescriptionAsSpeciesDescription(_collectionDescriptions);
+            __fetchRelationshipImageAsImageItem(_collectionImages);
+            __fetchRelationshipEspecePictogrammeAsSpeciesPictogram(_collectionPictogrammes);
+            final SpeciesDetails _result;
+            // Only the first row is used; since id is matched exactly, at most one is expected.
+            if(_cursor.moveToFirst()) {
+              final Species _tmpSpecies;
+              // A Species is built unless every column is null, in which case the details hold a
+              // null species but still get lists.
+              if (!(_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfCategorie) && _cursor.isNull(_cursorIndexOfNom) && _cursor.isNull(_cursorIndexOfAnecdote))) {
+                final int _tmpId;
+                _tmpId = _cursor.getInt(_cursorIndexOfId);
+                final String _tmpCategorie;
+                if (_cursor.isNull(_cursorIndexOfCategorie)) {
+                  _tmpCategorie = null;
+                } else {
+                  _tmpCategorie = _cursor.getString(_cursorIndexOfCategorie);
+                }
+                final String _tmpNom;
+                if (_cursor.isNull(_cursorIndexOfNom)) {
+                  _tmpNom = null;
+                } else {
+                  _tmpNom = _cursor.getString(_cursorIndexOfNom);
+                }
+                final String _tmpAnecdote;
+                if (_cursor.isNull(_cursorIndexOfAnecdote)) {
+                  _tmpAnecdote = null;
+                } else {
+                  _tmpAnecdote = _cursor.getString(_cursorIndexOfAnecdote);
+                }
+                _tmpSpecies = new Species(_tmpId,_tmpCategorie,_tmpNom,_tmpAnecdote);
+              } else {
+                _tmpSpecies = null;
+              }
+              // A missing list falls back to an empty one, so the details never hold null
+              // collections.
+              ArrayList<SpeciesDescription> _tmpDescriptionsCollection_1 = _collectionDescriptions.get(_cursor.getLong(_cursorIndexOfId));
+              if (_tmpDescriptionsCollection_1 == null) {
+                _tmpDescriptionsCollection_1 = new ArrayList<SpeciesDescription>();
+              }
+              ArrayList<ImageItem> _tmpImagesCollection_1 = _collectionImages.get(_cursor.getLong(_cursorIndexOfId));
+              if (_tmpImagesCollection_1 == null) {
+                _tmpImagesCollection_1 = new ArrayList<ImageItem>();
+              }
+              ArrayList<SpeciesPictogram> _tmpPictogrammesCollection_1 = _collectionPictogrammes.get(_cursor.getLong(_cursorIndexOfId));
+              if (_tmpPictogrammesCollection_1 == null) {
+                _tmpPictogrammesCollection_1 = new ArrayList<SpeciesPictogram>();
+              }
+              _result = new SpeciesDetails(_tmpSpecies,_tmpDescriptionsCollection_1,_tmpImagesCollection_1,_tmpPictogrammesCollection_1);
             } else {
-              _tmpSpecies = null;
+              _result = null;
             }
-            // A missing list falls back to an empty one, so the details never hold null
-            // collections.
-            ArrayList<SpeciesDescription> _tmpDescriptionsCollection_1 = _collectionDescriptions.get(_cursor.getLong(_cursorIndexOfId));
-            if (_tmpDescriptionsCollection_1 == null) {
-              _tmpDescriptionsCollection_1 = new ArrayList<SpeciesDescription>();
-            }
-            ArrayList<ImageItem> _tmpImagesCollection_1 = _collectionImages.get(_cursor.getLong(_cursorIndexOfId));
-            if (_tmpImagesCollection_1 == null) {
-              _tmpImagesCollection_1 = new ArrayList<ImageItem>();
-            }
-            ArrayList<SpeciesPictogram> _tmpPictogrammesCollection_1 = _collectionPictogrammes.get(_cursor.getLong(_cursorIndexOfId));
-            if (_tmpPictogrammesCollection_1 == null) {
-              _tmpPictogrammesCollection_1 = new ArrayList<SpeciesPictogram>();
-            }
-            _result = new SpeciesDetails(_tmpSpecies,_tmpDescriptionsCollection_1,_tmpImagesCollection_1,_tmpPictogrammesCollection_1);
-          } else {
-            _result = null;
+            __db.setTransactionSuccessful();
+            return _result;
+          } finally {
+            _cursor.close();
           }
-          return _result;
         } finally {
-          _cursor.close();
+          __db.endTransaction();
         }
       }
 

@@ -43,61 +43,67 @@ public final class QuizzDaoImpl implements QuizzDao {
       @Override
       public List<QuizDetails> call() throws Exception {
         // Runs in a transaction so the questions and the answer query read one consistent state.
-        final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+        __db.beginTransaction();
         try {
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfLibelle = CursorUtil.getColumnIndexOrThrow(_cursor, "libelle");
-          final int _cursorIndexOfReponse = CursorUtil.getColumnIndexOrThrow(_cursor, "reponse");
-          final LongSparseArray<ArrayList<QuizAnswer>> _collectionReponseAsQuizAnswer = new LongSparseArray<ArrayList<QuizAnswer>>(10);
-          // First pass: one empty answer list per question id, filled later by a single batched IN
-          // query.
-          while(_cursor.moveToNext()) {
-            final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
-            ArrayList<QuizAnswer> _tmpQuizAnswersCollection = _collectionReponseAsQuizAnswer.get(_tmpKey);
-            if (_tmpQuizAnswersCollection == null) {
-              _tmpQuizAnswersCollection = new ArrayList<QuizAnswer>();
-              _collectionReponseAsQuizAnswer.put(_tmpKey, _tmpQuizAnswersCollection);
-            }
-          }
-          // Rewinds so the second pass sees the same shuffled rows again.
-          _cursor.moveToPosition(-1);
-          __fetchRelationshipQuizzReponseAsQuizAnswer(_collectionReponseAsQuizAnswer);
-          final List<QuizDetails> _result = new ArrayList<QuizDetails>(_cursor.getCount());
-          while(_cursor.moveToNext()) {
-            final QuizDetails _item;
-            final QuizQuestion _tmpQuestion;
-            // A question is built unless all its columns are null; the details still get an answer
-            // list.
-            if (!(_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfLibelle) && _cursor.isNull(_cursorIndexOfReponse))) {
-              final int _tmpId;
-              _tmpId = _cursor.getInt(_cursorIndexOfId);
-              final String _tmpLibelle;
-              if (_cursor.isNull(_cursorIndexOfLibelle)) {
-                _tmpLibelle = null;
-              } else {
-                _tmpLibelle = _cursor.getString(_cursorIndexOfLibelle);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+          try {
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfLibelle = CursorUtil.getColumnIndexOrThrow(_cursor, "libelle");
+            final int _cursorIndexOfReponse = CursorUtil.getColumnIndexOrThrow(_cursor, "reponse");
+            final LongSparseArray<ArrayList<QuizAnswer>> _collectionReponseAsQuizAnswer = new LongSparseArray<ArrayList<QuizAnswer>>(10);
+            // First pass: one empty answer list per question id, filled later by a single batched IN
+            // query.
+            while(_cursor.moveToNext()) {
+              final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
+              ArrayList<QuizAnswer> _tmpQuizAnswersCollection = _collectionReponseAsQuizAnswer.get(_tmpKey);
+              if (_tmpQuizAnswersCollection == null) {
+                _tmpQuizAnswersCollection = new ArrayList<QuizAnswer>();
+                _collectionReponseAsQuizAnswer.put(_tmpKey, _tmpQuizAnswersCollection);
               }
-              final String _tmpReponse;
-              if (_cursor.isNull(_cursorIndexOfReponse)) {
-                _tmpReponse = null;
+            }
+            // Rewinds so the second pass sees the same shuffled rows again.
+            _cursor.moveToPosition(-1);
+            __fetchRelationshipQuizzReponseAsQuizAnswer(_collectionReponseAsQuizAnswer);
+            final List<QuizDetails> _result = new ArrayList<QuizDetails>(_cursor.getCount());
+            while(_cursor.moveToNext()) {
+              final QuizDetails _item;
+              final QuizQuestion _tmpQuestion;
+              // A question is built unless all its columns are null; the details still get an answer
+              // list.
+              if (!(_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfLibelle) && _cursor.isNull(_cursorIndexOfReponse))) {
+                final int _tmpId;
+                _tmpId = _cursor.getInt(_cursorIndexOfId);
+                final String _tmpLibelle;
+                if (_cursor.isNull(_cursorIndexOfLibelle)) {
+                  _tmpLibelle = null;
+                } else {
+                  _tmpLibelle = _cursor.getString(_cursorIndexOfLibelle);
+                }
+                final String _tmpReponse;
+                if (_cursor.isNull(_cursorIndexOfReponse)) {
+                  _tmpReponse = null;
+                } else {
+                  _tmpReponse = _cursor.getString(_cursorIndexOfReponse);
+                }
+                _tmpQuestion = new QuizQuestion(_tmpId,_tmpLibelle,_tmpReponse);
               } else {
-                _tmpReponse = _cursor.getString(_cursorIndexOfReponse);
+                _tmpQuestion = null;
               }
-              _tmpQuestion = new QuizQuestion(_tmpId,_tmpLibelle,_tmpReponse);
-            } else {
-              _tmpQuestion = null;
+              // Falls back to an empty list so QuizDetails never holds a null list.
+              ArrayList<QuizAnswer> _tmpReponseCollection = _collectionReponseAsQuizAnswer.get(_cursor.getLong(_cursorIndexOfId));
+              if (_tmpReponseCollection == null) {
+                _tmpReponseCollection = new ArrayList<QuizAnswer>();
+              }
+              _item = new QuizDetails(_tmpQuestion,_tmpReponseCollection);
+              _result.add(_item);
             }
-            // Falls back to an empty list so QuizDetails never holds a null list.
-            ArrayList<QuizAnswer> _tmpReponseCollection = _collectionReponseAsQuizAnswer.get(_cursor.getLong(_cursorIndexOfId));
-            if (_tmpReponseCollection == null) {
-              _tmpReponseCollection = new ArrayList<QuizAnswer>();
-            }
-            _item = new QuizDetails(_tmpQuestion,_tmpReponseCollection);
-            _result.add(_item);
+            __db.setTransactionSuccessful();
+            return _result;
+          } finally {
+            _cursor.close();
           }
-          return _result;
         } finally {
-          _cursor.close();
+          __db.endTransaction();
         }
       }
 

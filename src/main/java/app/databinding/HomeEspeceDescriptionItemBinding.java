@@ -50,7 +50,7 @@ public class HomeEspeceDescriptionItemBinding extends AbstractTitleBinding {
         if ((j & 3) != 0) {
             String str3 = speciesDescription != null ? speciesDescription.texte : null;
             // Markup in the text is rendered as formatting rather than shown literally.
-            str = Html.fromHtml(str3);
+            str = str3 != null ? Html.fromHtml(str3) : null;
         } else {
             str = null;
         }

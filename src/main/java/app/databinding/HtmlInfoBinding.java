@@ -94,7 +94,7 @@ public class HtmlInfoBinding extends InfoTextBinding  {
                     infoTitleInfoTitle = info.title;
                 }
                 // read Html.fromHtml(info.title)
-                infoTitle = Html.fromHtml(infoTitleInfoTitle);
+                infoTitle = infoTitleInfoTitle != null ? Html.fromHtml(infoTitleInfoTitle) : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, infoTitle);

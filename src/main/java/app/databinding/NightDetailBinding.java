@@ -277,7 +277,7 @@ public class NightDetailBinding extends NuitBinding   {
                 spinnerProgress = ViewDataBinding.safeUnbox(points);
                 spinnerMax = ViewDataBinding.safeUnbox(maxPoints);
                 // percentage of points reached
-                powerPoints = Integer.toString(spinnerProgress * 100 / spinnerMax) + "%";
+                powerPoints = Integer.toString(spinnerMax != 0 ? spinnerProgress * 100 / spinnerMax : 0) + "%";
             } else {
                 spinnerMax = 0;
                 spinnerProgress = 0;

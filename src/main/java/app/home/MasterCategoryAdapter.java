@@ -36,6 +36,12 @@ public final class MasterCategoryAdapter extends RecyclerView.Adapter {
         this.categories = list;
     }
 
+    // The view type is the category's image layout, so holders are only recycled within a category.
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemViewType(int i) {
+        return this.categories.get(i).getIdImage();
+    }
+
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
@@ -50,15 +56,17 @@ public final class MasterCategoryAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(masterCategoryViewHolder, "holder");
         masterCategoryViewHolder.binding.setCategorie(this.categories.get(i));
         masterCategoryViewHolder.binding.setListener(this.listener);
-        // A ViewStub can be inflated only once, after which getViewStub() returns null and the
-        // check fails. Re-binding a recycled holder therefore relies on the holder being fresh.
-        ViewStub viewStub = masterCategoryViewHolder.binding.stub.getViewStub();
-        Intrinsics.checkNotNull(viewStub);
-        // The layout must be set before inflate, because inflate uses the current layout resource.
-        viewStub.setLayoutResource(this.categories.get(i).getIdImage());
-        ViewStub stubToInflate = masterCategoryViewHolder.binding.stub.getViewStub();
-        Intrinsics.checkNotNull(stubToInflate);
-        stubToInflate.inflate();
+        // A ViewStub can be inflated only once, after which getViewStub() returns null. A recycled
+        // holder is of the same view type, so it keeps the image layout it already inflated.
+        if (!masterCategoryViewHolder.binding.stub.isInflated()) {
+            ViewStub viewStub = masterCategoryViewHolder.binding.stub.getViewStub();
+            Intrinsics.checkNotNull(viewStub);
+            // The layout must be set before inflate, because inflate uses the current layout resource.
+            viewStub.setLayoutResource(this.categories.get(i).getIdImage());
+            ViewStub stubToInflate = masterCategoryViewHolder.binding.stub.getViewStub();
+            Intrinsics.checkNotNull(stubToInflate);
+            stubToInflate.inflate();
+        }
         masterCategoryViewHolder.binding.executePendingBindings();
     }
 }

@@ -6,14 +6,23 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorListener implements MediaPlayer.OnErrorListener {
 
-    /**
-     * Stateless, so one shared instance serves every player.
-     */
-    public static final ErrorListener INSTANCE = new ErrorListener();
+    public final Mp3Adapter adapter;
 
-    // Swallows every player error.
+    public ErrorListener(Mp3Adapter mp3Adapter) {
+        this.adapter = mp3Adapter;
+    }
+
+    // Handles every player error: the player is reset and the current track shows as stopped at
+    // position 0, so the next start loads it again.
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         Intrinsics.checkNotNullParameter(mediaPlayer, "<anonymous parameter 0>");
+        mediaPlayer.reset();
+        Mp3Track mp3Track = this.adapter.current;
+        if (mp3Track != null) {
+            mp3Track.playing.setValue(Boolean.FALSE);
+            mp3Track.position.setValue(0);
+            this.adapter.current = null;
+        }
         return true;
     }
 }

@@ -44,7 +44,7 @@ public final class Mp3Adapter extends RecyclerView.Adapter {
         MediaPlayer mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnPreparedListener(new PreparedListener(mediaPlayer, this));
         mediaPlayer.setOnCompletionListener(new CompletionListener(this));
-        mediaPlayer.setOnErrorListener(ErrorListener.INSTANCE);
+        mediaPlayer.setOnErrorListener(new ErrorListener(this));
         this.player = mediaPlayer;
     }
 

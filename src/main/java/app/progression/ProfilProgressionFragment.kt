@@ -29,7 +29,7 @@ class ProfilProgressionFragment : ProfilProgressionFragmentBase() {
         // The host must be a MainActivity; any other activity makes this cast throw
         // ClassCastException.
         binding.mainViewModel = (activity as MainActivity).mainViewModel
-        binding.setLifecycleOwner(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
 
         val fragment = this
         val loadedAnim = AnimatorInflater.loadAnimator(context, R.animator.back_animator)

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.SeekBarBindingBase;
 import app.player.Mp3Adapter;
+import app.player.Mp3Track;
 import com.ONF.clesdeforet.R;
 import com.peldavik.clesdeforet.ui.MainActivity;
 import com.peldavik.clesdeforet.ui.SplashActivity;
@@ -59,7 +61,12 @@ public class NightTest {
             AssetFileDescriptor afd = app.getAssets().openFd("audio/" + FILES[i]);
             DataSource source = DataSource.toDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_TITLE, TITLES.get(i));
-            ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(60000, 0));
+            ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(60000, 0);
+            if (i == 2) {
+                // The third track fails one second in.
+                info.scheduleErrorAtOffset(1000, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+            }
+            ShadowMediaPlayer.addMediaInfo(source, info);
             afd.close();
         }
         new SharedRepository(new PreferencesStore(app)).setFirstConnection(System.currentTimeMillis());
@@ -120,6 +127,19 @@ public class NightTest {
         second.playButton.performClick();
         settle(() -> adapter.player.isPlaying(), 300);
         assertTrue(adapter.player.isPlaying());
+
+        // A track whose playback fails shows as stopped, and a tap plays it again.
+        SeekBarBindingBase third = row(list, 2);
+        third.playButton.performClick();
+        settle(() -> adapter.player.isPlaying(), 300);
+        Mp3Track failing = adapter.current;
+        settle(() -> !adapter.player.isPlaying(), 30);
+        assertFalse(failing.playing.getValue());
+        assertEquals(0, (int) failing.position.getValue());
+        third.playButton.performClick();
+        settle(() -> adapter.player.isPlaying(), 300);
+        assertTrue(adapter.player.isPlaying());
+        assertEquals(failing, adapter.current);
     }
 
     private static SeekBarBindingBase row(RecyclerView list, int position) {

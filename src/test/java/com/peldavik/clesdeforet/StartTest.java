@@ -93,4 +93,16 @@ public class StartTest {
         PreferencesStore store = new PreferencesStore(app);
         assertEquals(0, store.sharedPreferences.getInt(store.pointsKey, 0));
     }
+
+    @Test
+    public void aRotationDuringTheSplashStartsTheMainScreenOnce() {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity.class);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        splash.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
 }

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import com.ONF.clesdeforet.R
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -22,7 +22,9 @@ class SplashActivity : AppCompatActivity() {
 
         // After a fixed 2000 ms delay on the main thread, MainActivity is started and the splash
         // removes itself from the back stack.
-        GlobalScope.launch(Dispatchers.Main) {
+        // The wait ends with the activity, so leaving or recreating the splash starts no extra
+        // main screen.
+        lifecycleScope.launch(Dispatchers.Main) {
             delay(2000)
             startActivity(startIntent)
             finish()

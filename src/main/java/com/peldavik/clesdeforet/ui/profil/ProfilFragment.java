@@ -46,8 +46,8 @@ public final class ProfilFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, com.ONF.clesdeforet.R.layout.fragment_profil, group, false);
         ProfileTabsBinding profileBinding = (ProfileTabsBinding) binding;
-        // Uses the fragment, not its view lifecycle, as lifecycle owner for the binding.
-        profileBinding.setLifecycleOwner(this);
+        // Uses the view lifecycle as lifecycle owner, so the binding stops with the view.
+        profileBinding.setLifecycleOwner(getViewLifecycleOwner());
         profileBinding.setPageState((FicheViewModel) viewModelLazy.getValue());
 
         // Initialize tablayout

@@ -125,7 +125,7 @@ public final class FaqFragment extends BaseFragment
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater,R.layou\u2026de_faq, container, false)");
         FaqBinding faqBinding = (FaqBinding) binding;
         // Without a lifecycle owner, LiveData expressions in the layout would not refresh.
-        faqBinding.setLifecycleOwner(this);
+        faqBinding.setLifecycleOwner(getViewLifecycleOwner());
         faqBinding.setViewModel((FaqViewModel) viewModel.getValue());
         RecyclerView aideList = faqBinding.aideList;
         FaqViewModel viewModel_ = (FaqViewModel) viewModel.getValue();
