@@ -386,8 +386,8 @@ public class ProfilProgressionBinding2 extends ProfilProgressionBinding {
                 mainViewModelPointsGetValueInt = ViewDataBinding.safeUnbox(mainViewModelPointsGetValue);
                 mainViewModelMaxPointsGetValueInt = ViewDataBinding.safeUnbox(mainViewModelMaxPointsGetValue);
                 // Integer division truncates: 7 points of 30 gives 700 / 30 = 23, shown as "23%".
-                // A maxPoints of 0 or null unboxes to 0 and shows "0%". The product overflows int
-                // once points pass about 21 million.
+                // A maxPoints of 0 or null unboxes to 0 and shows "0%". The
+                // product overflows int once points pass about 21 million.
                 percentText = Integer.toString(mainViewModelMaxPointsGetValueInt != 0 ? mainViewModelPointsGetValueInt * 100 / mainViewModelMaxPointsGetValueInt : 0) + "%";
             } else {
                 mainViewModelMaxPointsGetValueInt = 0;

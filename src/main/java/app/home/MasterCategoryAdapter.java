@@ -56,8 +56,8 @@ public final class MasterCategoryAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(masterCategoryViewHolder, "holder");
         masterCategoryViewHolder.binding.setCategorie(this.categories.get(i));
         masterCategoryViewHolder.binding.setListener(this.listener);
-        // A ViewStub can be inflated only once, after which getViewStub() returns null. A recycled
-        // holder is of the same view type, so it keeps the image layout it already inflated.
+        // A ViewStub can be inflated only once, after which getViewStub() returns null and the
+        // check would fail, so a recycled holder, of the same view type, keeps the image it has.
         if (!masterCategoryViewHolder.binding.stub.isInflated()) {
             ViewStub viewStub = masterCategoryViewHolder.binding.stub.getViewStub();
             Intrinsics.checkNotNull(viewStub);
