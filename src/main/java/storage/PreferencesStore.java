@@ -13,8 +13,8 @@ public final class PreferencesStore {
     public final SharedPreferences.Editor editor;
 
     public final String pointsKey = "points";
-    public final String savedFlagOneKey = "animation_enabled";
-    public final String savedFlagTwoKey = "animation_pending";
+    public final String animationEnabledKey = "animation_enabled";
+    public final String animationPendingKey = "animation_pending";
     public final String firstConnectionKey = "first_connection";
     public final String lastOpenKey = "last_open";
     public final String viewedEspecesKey = "viewed_especes";

@@ -72,20 +72,20 @@ class ProfilProgressionFragment : ProfilProgressionFragmentBase() {
             viewModel.isLoadingAide = false
             viewModel.progressState.value = viewModel.isLoadingLegal
             if (progress == -1) {
-                (fragment.activity as MainActivity).mainViewModel.savedFlagOne.value = false
+                (fragment.activity as MainActivity).mainViewModel.animationEnabled.value = false
             }
         }
         viewModel.legalProgress.observe(viewLifecycleOwner) { progress ->
             viewModel.isLoadingLegal = false
             viewModel.progressState.value = viewModel.isLoadingAide
             if (progress == -1) {
-                (fragment.activity as MainActivity).mainViewModel.savedFlagTwo.value = false
+                (fragment.activity as MainActivity).mainViewModel.animationPending.value = false
             }
         }
         // Play the transition only when enabled and pending; otherwise jump straight to the end state
-        if ((activity as MainActivity).mainViewModel.savedFlagOne.value!!) {
+        if ((activity as MainActivity).mainViewModel.animationEnabled.value!!) {
             // Both flags are read with !!, so they must hold a value before this view is created.
-            if ((activity as MainActivity).mainViewModel.savedFlagTwo.value!!) {
+            if ((activity as MainActivity).mainViewModel.animationPending.value!!) {
                 binding.motionLayout.transitionToState(R.id.end)
             } else {
                 binding.motionLayout.progress = 1.0f
@@ -93,7 +93,7 @@ class ProfilProgressionFragment : ProfilProgressionFragmentBase() {
         } else {
             binding.motionLayout.progress = 1.0f
         }
-        (activity as MainActivity).mainViewModel.savedFlagTwo.value = false
+        (activity as MainActivity).mainViewModel.animationPending.value = false
         // Binds now, before the pager lays the page out: views changed under the hidden content
         // during that pass lose their layout requests, and the card would keep its faces at 0x0.
         binding.executePendingBindings()

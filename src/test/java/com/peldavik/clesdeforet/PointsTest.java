@@ -47,8 +47,8 @@ public class PointsTest {
         assertEquals(500, store.sharedPreferences.getInt(store.pointsKey, 0));
         assertTrue(model.isMaxPoints.getValue());
         assertEquals(5, model.currentLevel.getValue().id);
-        assertTrue(store.sharedPreferences.getBoolean(store.savedFlagOneKey, false));
-        assertTrue(store.sharedPreferences.getBoolean(store.savedFlagTwoKey, false));
+        assertTrue(store.sharedPreferences.getBoolean(store.animationEnabledKey, false));
+        assertTrue(store.sharedPreferences.getBoolean(store.animationPendingKey, false));
         String events = ShadowLog.getLogsForTag("FirebaseAnalytics").toString();
         assertTrue(events, events.contains("unlock_achievement") && events.contains("achievement_id=0"));
         assertTrue(events, events.contains("level_up") && events.contains("level=5"));

@@ -70,10 +70,10 @@ public final class MainActivityViewModel extends ViewModel {
                         // A null current value means this is the first load from preferences. That
                         // load sets no flags and logs no events.
                         if (getValue() != null && newPoints != getValue()){
-                            MainActivityViewModel.this.savedFlagOne.setValue(true);
+                            MainActivityViewModel.this.animationEnabled.setValue(true);
 
                             if (newPoints == maxPoints.getValue()) {
-                                MainActivityViewModel.this.savedFlagTwo.setValue(true);
+                                MainActivityViewModel.this.animationPending.setValue(true);
                                 Bundle bundle = new Bundle();
                                 bundle.putString("achievement_id", "0");
                                 MainActivityViewModel.this.fireBaseManager.analytics.logEvent("unlock_achievement", bundle);
@@ -125,24 +125,24 @@ public final class MainActivityViewModel extends ViewModel {
         PreferencesStore preferences = sharedRepo.preferences;
         SharedPreferences sp = preferences.sharedPreferences;
         Intrinsics.checkNotNull(sp);
-        boolean savedFlag1Result = sp.getBoolean(preferences.savedFlagOneKey, false);
+        boolean animationEnabledStored = sp.getBoolean(preferences.animationEnabledKey, false);
 
         // The flags must exist before points is set below, because setValue on points may write to
         // them.
-        savedFlagOne = new PersistedBooleanOne(this, savedFlag1Result);
+        animationEnabled = new AnimationEnabledLiveData(this, animationEnabledStored);
 
         preferences = sharedRepo.preferences;
         sp = preferences.sharedPreferences;
         Intrinsics.checkNotNull(sp);
-        boolean savedFlag2Result = sp.getBoolean(preferences.savedFlagTwoKey, false);
+        boolean animationPendingStored = sp.getBoolean(preferences.animationPendingKey, false);
 
-        savedFlagTwo = new PersistedBooleanTwo(this, savedFlag2Result);
+        animationPending = new AnimationPendingLiveData(this, animationPendingStored);
 
         //finally set VM state with persisted points
         preferences = sharedRepo.preferences;
         sp = preferences.sharedPreferences;
         Intrinsics.checkNotNull(sp);
-        // This runs last because the points setter reads savedFlagOne, savedFlagTwo and
+        // This runs last because the points setter reads animationEnabled, animationPending and
         // currentLevel. With no stored value, the points start at 0.
         points.setValue(sp.getInt(preferences.pointsKey, 0));
     }
@@ -160,8 +160,8 @@ public final class MainActivityViewModel extends ViewModel {
 
     public final MutableLiveData<Integer> points;
     public final MutableLiveData<Boolean> isMaxPoints;
-    public final MutableLiveData<Boolean> savedFlagOne;
-    public final MutableLiveData<Boolean> savedFlagTwo;
+    public final MutableLiveData<Boolean> animationEnabled;
+    public final MutableLiveData<Boolean> animationPending;
     /** Whether the bottom bar is shown; a screen that needs the whole height sets it to false. */
     public final MutableLiveData<Boolean> toolbarVisible = new MutableLiveData<>(true);
 }

@@ -9,16 +9,16 @@ import storage.PreferencesStore;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A Boolean LiveData that writes each new value synchronously under savedFlagTwoKey. Passing a
+ * A Boolean LiveData that writes each new value synchronously under animationEnabledKey. Passing a
  * null value throws when it is unboxed.
  */
-public final class PersistedBooleanTwo extends MutableLiveData<Boolean> {
+public final class AnimationEnabledLiveData extends MutableLiveData<Boolean> {
     public final MainActivityViewModel viewModel;
 
     /**
      * The initial value goes to super, so it is not written back to preferences.
      */
-    public PersistedBooleanTwo(MainActivityViewModel viewModel, boolean boolVal) {
+    public AnimationEnabledLiveData(MainActivityViewModel viewModel, boolean boolVal) {
         super(boolVal);
         this.viewModel = viewModel;
     }
@@ -30,7 +30,7 @@ public final class PersistedBooleanTwo extends MutableLiveData<Boolean> {
         PreferencesStore preferences = viewModel.sharedRepo.preferences;
         SharedPreferences.Editor editor = preferences.editor;
         Intrinsics.checkNotNull(editor);
-        editor.putBoolean(preferences.savedFlagTwoKey, booleanValue);
+        editor.putBoolean(preferences.animationEnabledKey, booleanValue);
 
         editor = preferences.editor;
         Intrinsics.checkNotNull(editor);

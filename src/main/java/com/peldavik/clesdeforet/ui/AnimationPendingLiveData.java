@@ -9,16 +9,16 @@ import storage.PreferencesStore;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A Boolean LiveData that writes each new value synchronously under savedFlagOneKey. Passing a
+ * A Boolean LiveData that writes each new value synchronously under animationPendingKey. Passing a
  * null value throws when it is unboxed.
  */
-public final class PersistedBooleanOne extends MutableLiveData<Boolean> {
+public final class AnimationPendingLiveData extends MutableLiveData<Boolean> {
     public final MainActivityViewModel viewModel;
 
     /**
      * The initial value goes to super, so it is not written back to preferences.
      */
-    public PersistedBooleanOne(MainActivityViewModel viewModel, boolean boolVal) {
+    public AnimationPendingLiveData(MainActivityViewModel viewModel, boolean boolVal) {
         super(boolVal);
         this.viewModel = viewModel;
     }
@@ -30,7 +30,7 @@ public final class PersistedBooleanOne extends MutableLiveData<Boolean> {
         PreferencesStore preferences = viewModel.sharedRepo.preferences;
         SharedPreferences.Editor editor = preferences.editor;
         Intrinsics.checkNotNull(editor);
-        editor.putBoolean(preferences.savedFlagOneKey, booleanValue);
+        editor.putBoolean(preferences.animationPendingKey, booleanValue);
 
         editor = preferences.editor;
         Intrinsics.checkNotNull(editor);
