@@ -116,7 +116,7 @@ public final class UiCallbackAdapter implements NavigationBarView.OnItemSelected
             case 3:
                 Intrinsics.checkNotNullParameter(((HomeEspeceViewModel) this.target), "this$0");
                 Intrinsics.checkNotNullExpressionValue((Integer) value, "it");
-                liveData = ((HomeEspeceViewModel) this.target).repo.database.pictogrammeDao().getWithDetailsById((Integer) value);
+                liveData = ((HomeEspeceViewModel) this.target).repo.database.especeDao().getWithDetailsById((Integer) value);
 
                 break;
             default:
@@ -130,7 +130,7 @@ public final class UiCallbackAdapter implements NavigationBarView.OnItemSelected
                 if (((ArrayList<Integer>) ((HomeParcoursViewModel) this.target).categoryStack.getValue()) == null || ((ArrayList<Integer>) ((HomeParcoursViewModel) this.target).categoryStack.getValue()).isEmpty())
                     liveData = null;
                 else if (((ArrayList<Integer>) ((HomeParcoursViewModel) this.target).categoryStack.getValue()).size() > 1) {
-                    liveData = ((HomeParcoursViewModel) this.target).repo.database.especeDao().getByParent(((Number) CollectionsKt.last(((ArrayList<Integer>) ((HomeParcoursViewModel) this.target).categoryStack.getValue()))).intValue());
+                    liveData = ((HomeParcoursViewModel) this.target).repo.database.etapeDao().getByParent(((Number) CollectionsKt.last(((ArrayList<Integer>) ((HomeParcoursViewModel) this.target).categoryStack.getValue()))).intValue());
                 } else {
                     Repository repository = ((HomeParcoursViewModel) this.target).repo;
 
@@ -139,7 +139,7 @@ public final class UiCallbackAdapter implements NavigationBarView.OnItemSelected
                     String idBase = ((MasterCategorie) ((HomeParcoursViewModel) this.target).selectedCategory.getValue()).getIdBase();
                     Objects.requireNonNull(repository);
                     Intrinsics.checkNotNullParameter(idBase, "parent");
-                    liveData = repository.database.especeDao().getRootByCategorie(idBase);
+                    liveData = repository.database.etapeDao().getRootByCategorie(idBase);
                 }
                 // This branch never returns null. The throw null still ends it if
                 // throwUninitialized returns.

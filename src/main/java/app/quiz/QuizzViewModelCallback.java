@@ -35,7 +35,7 @@ public final class QuizzViewModelCallback
             case 0: {
                 QuizzViewModel model = this.viewModel;
                 Boolean it = (Boolean) obj;
-                return model.repository.database.etapeDao().getAll();
+                return model.repository.database.quizzDao().getAll();
             }
 
             case 1: {

@@ -66,14 +66,14 @@ public class DatabaseTest {
 
     @Test
     public void speciesAreListedAndDetailed() throws Exception {
-        List<Species> species = valueOf(db.pictogrammeDao().getAll());
+        List<Species> species = valueOf(db.especeDao().getAll());
         assertEquals(12, species.size());
         assertEquals("Blaireau", species.get(0).nom);
         assertEquals("Chêne pédonculé", species.get(5).nom);
         assertEquals("Épicéa commun", species.get(11).nom);
-        assertEquals(Integer.valueOf(12), valueOf(db.pictogrammeDao().countEspeces()));
+        assertEquals(Integer.valueOf(12), valueOf(db.especeDao().countEspeces()));
 
-        SpeciesDetails chene = valueOf(db.pictogrammeDao().getWithDetailsById(1));
+        SpeciesDetails chene = valueOf(db.especeDao().getWithDetailsById(1));
         assertEquals("arbres", chene.espece.categorie);
         assertEquals(Arrays.asList("Description", "Habitat"),
                 Arrays.asList(chene.descriptions.get(0).titre, chene.descriptions.get(1).titre));
@@ -91,20 +91,20 @@ public class DatabaseTest {
             names.add(StringFormats.format(pictogram.pictogramme));
         }
         assertEquals(Arrays.asList("feuille", "fruit", "ecorce"), names);
-        assertNull(valueOf(db.pictogrammeDao().getWithDetailsById(99)));
+        assertNull(valueOf(db.especeDao().getWithDetailsById(99)));
     }
 
     @Test
     public void everyCategoryHasAStepTreeLeadingToSpecies() throws Exception {
         for (MasterCategorie categorie : MasterCategorie.listMasterCategorie.getValue()) {
-            List<Step> roots = valueOf(db.especeDao().getRootByCategorie(categorie.getIdBase()));
+            List<Step> roots = valueOf(db.etapeDao().getRootByCategorie(categorie.getIdBase()));
             assertFalse(categorie.getIdBase(), roots.isEmpty());
             for (Step root : roots) {
                 assertNull(root.idParent);
                 assertEquals(categorie.getIdBase(), root.categorie);
             }
         }
-        List<Step> children = valueOf(db.especeDao().getByParent(4));
+        List<Step> children = valueOf(db.etapeDao().getByParent(4));
         assertEquals(2, children.size());
         assertEquals(Integer.valueOf(2), children.get(0).idEspece);
         assertEquals("L'écorce est lisse et grise", children.get(0).description);
@@ -113,7 +113,7 @@ public class DatabaseTest {
 
     @Test
     public void quizQuestionsComeWithTheirAnswers() throws Exception {
-        List<QuizDetails> questions = valueOf(db.etapeDao().getAll());
+        List<QuizDetails> questions = valueOf(db.quizzDao().getAll());
         assertEquals(6, questions.size());
         for (QuizDetails question : questions) {
             assertTrue(question.reponses.size() >= 2 && question.reponses.size() <= 4);
@@ -124,6 +124,6 @@ public class DatabaseTest {
             }
             assertEquals(question.quizz.libelle, 1, valid);
         }
-        assertEquals(Integer.valueOf(6), valueOf(db.etapeDao().countQuizzQuestions()));
+        assertEquals(Integer.valueOf(6), valueOf(db.quizzDao().countQuizzQuestions()));
     }
 }

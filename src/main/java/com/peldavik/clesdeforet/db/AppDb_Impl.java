@@ -30,11 +30,11 @@ import java.util.Set;
 public final class AppDb_Impl extends AppDb {
   // Volatile so that the unlocked first read in the accessors below sees a fully constructed DAO
   // published by another thread.
-  public volatile EtapeDao especeDao;
+  public volatile EtapeDao etapeDao;
 
-  public volatile QuizzDao etapeDao;
+  public volatile QuizzDao quizzDao;
 
-  public volatile EspeceDao pictogrammeDao;
+  public volatile EspeceDao especeDao;
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
@@ -55,7 +55,7 @@ public final class AppDb_Impl extends AppDb {
         // `idParent` points back into `etape` itself and, with `idEspece`, is the only nullable
         // column. A step can therefore have no parent or no species.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `etape` (`id` INTEGER NOT NULL, `image` TEXT NOT NULL, `categorie` TEXT NOT NULL, `idParent` INTEGER, `idEspece` INTEGER, `description` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`idParent`) REFERENCES `etape`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION , FOREIGN KEY(`idEspece`) REFERENCES `espece`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
-        // The identity hash stored in row 42 must equal the first hash string passed to the `l_2`
+        // The identity hash stored in row 42 must equal the first hash string passed to the RoomOpenHelper
         // constructor below; changing only one of them makes the two copies disagree.
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '53540eac977ba7f1e668d121624936fd')");
@@ -86,17 +86,17 @@ public final class AppDb_Impl extends AppDb {
       // Compares each table of the opened database with the expected schema.
       @Override
       public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
-        // Each block builds the expected shape of one table and compares it with what `d.a` reads
+        // Each block builds the expected shape of one table and compares it with what TableInfo.read reads
         // from the opened database. The first mismatch returns false with both shapes in the
         // message, and later tables are not checked.
         final HashMap<String, TableInfo.Column> _columnsDescription = new HashMap<String, TableInfo.Column>(4);
         // The fourth argument is the column's position in the primary key, with 0 meaning not part
         // of it. For `espece_pictogramme`, `idEspece` is 1 and `pictogramme` is 2, matching
         // PRIMARY KEY(`idEspece`, `pictogramme`).
-        _columnsDescription.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        _columnsDescription.put("idEspece", new TableInfo.Column("idEspece", "INTEGER", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        _columnsDescription.put("titre", new TableInfo.Column("titre", "TEXT", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        _columnsDescription.put("texte", new TableInfo.Column("texte", "TEXT", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
+        _columnsDescription.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDescription.put("idEspece", new TableInfo.Column("idEspece", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDescription.put("titre", new TableInfo.Column("titre", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDescription.put("texte", new TableInfo.Column("texte", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysDescription = new HashSet<TableInfo.ForeignKey>(1);
         // The first action, CASCADE, mirrors ON DELETE CASCADE in the CREATE statement, so
         // deleting a species also deletes its descriptions. If the two disagree, this check fails.
@@ -110,10 +110,10 @@ public final class AppDb_Impl extends AppDb {
                   + " Found:\n" + _existingDescription);
         }
         final HashMap<String, TableInfo.Column> _columnsEspece = new HashMap<String, TableInfo.Column>(4);
-        _columnsEspece.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        _columnsEspece.put("categorie", new TableInfo.Column("categorie", "TEXT", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        _columnsEspece.put("nom", new TableInfo.Column("nom", "TEXT", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        _columnsEspece.put("anecdote", new TableInfo.Column("anecdote", "TEXT", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
+        _columnsEspece.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEspece.put("categorie", new TableInfo.Column("categorie", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEspece.put("nom", new TableInfo.Column("nom", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEspece.put("anecdote", new TableInfo.Column("anecdote", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysEspece = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesEspece = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoEspece = new TableInfo("espece", _columnsEspece, _foreignKeysEspece, _indicesEspece);
@@ -124,9 +124,9 @@ public final class AppDb_Impl extends AppDb {
                   + " Found:\n" + _existingEspece);
         }
         final HashMap<String, TableInfo.Column> _columnsEspecePictogramme = new HashMap<String, TableInfo.Column>(3);
-        _columnsEspecePictogramme.put("idEspece", new TableInfo.Column("idEspece", "INTEGER", true, 1, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        _columnsEspecePictogramme.put("pictogramme", new TableInfo.Column("pictogramme", "TEXT", true, 2, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        _columnsEspecePictogramme.put("ordre", new TableInfo.Column("ordre", "INTEGER", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
+        _columnsEspecePictogramme.put("idEspece", new TableInfo.Column("idEspece", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEspecePictogramme.put("pictogramme", new TableInfo.Column("pictogramme", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEspecePictogramme.put("ordre", new TableInfo.Column("ordre", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysEspecePictogramme = new HashSet<TableInfo.ForeignKey>(1);
         // Unlike `description` and `image`, pictogram rows use NO ACTION on delete, so deleting a
         // species does not remove them.
@@ -140,10 +140,10 @@ public final class AppDb_Impl extends AppDb {
                   + " Found:\n" + _existingEspecePictogramme);
         }
         final HashMap<String, TableInfo.Column> _columnsImage = new HashMap<String, TableInfo.Column>(4);
-        _columnsImage.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        _columnsImage.put("ordre", new TableInfo.Column("ordre", "INTEGER", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        _columnsImage.put("idEspece", new TableInfo.Column("idEspece", "INTEGER", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        _columnsImage.put("nom", new TableInfo.Column("nom", "TEXT", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
+        _columnsImage.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsImage.put("ordre", new TableInfo.Column("ordre", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsImage.put("idEspece", new TableInfo.Column("idEspece", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsImage.put("nom", new TableInfo.Column("nom", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysImage = new HashSet<TableInfo.ForeignKey>(1);
         _foreignKeysImage.add(new TableInfo.ForeignKey("espece", "CASCADE", "NO ACTION",Arrays.asList("idEspece"), Arrays.asList("id")));
         final HashSet<TableInfo.Index> _indicesImage = new HashSet<TableInfo.Index>(0);
@@ -155,9 +155,9 @@ public final class AppDb_Impl extends AppDb {
                   + " Found:\n" + _existingImage);
         }
         final HashMap<String, TableInfo.Column> _columnsQuizzQuestion = new HashMap<String, TableInfo.Column>(3);
-        _columnsQuizzQuestion.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        _columnsQuizzQuestion.put("libelle", new TableInfo.Column("libelle", "TEXT", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        _columnsQuizzQuestion.put("reponse", new TableInfo.Column("reponse", "TEXT", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
+        _columnsQuizzQuestion.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsQuizzQuestion.put("libelle", new TableInfo.Column("libelle", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsQuizzQuestion.put("reponse", new TableInfo.Column("reponse", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysQuizzQuestion = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesQuizzQuestion = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoQuizzQuestion = new TableInfo("quizz_question", _columnsQuizzQuestion, _foreignKeysQuizzQuestion, _indicesQuizzQuestion);
@@ -168,10 +168,10 @@ public final class AppDb_Impl extends AppDb {
                   + " Found:\n" + _existingQuizzQuestion);
         }
         final HashMap<String, TableInfo.Column> _columnsQuizzReponse = new HashMap<String, TableInfo.Column>(4);
-        _columnsQuizzReponse.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        _columnsQuizzReponse.put("idQuestion", new TableInfo.Column("idQuestion", "INTEGER", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        _columnsQuizzReponse.put("libelle", new TableInfo.Column("libelle", "TEXT", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        _columnsQuizzReponse.put("valide", new TableInfo.Column("valide", "INTEGER", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
+        _columnsQuizzReponse.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsQuizzReponse.put("idQuestion", new TableInfo.Column("idQuestion", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsQuizzReponse.put("libelle", new TableInfo.Column("libelle", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsQuizzReponse.put("valide", new TableInfo.Column("valide", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysQuizzReponse = new HashSet<TableInfo.ForeignKey>(1);
         // Deleting a quiz question cascades to its answers, matching the CREATE statement for
         // `quizz_reponse`.
@@ -185,14 +185,14 @@ public final class AppDb_Impl extends AppDb {
                   + " Found:\n" + _existingQuizzReponse);
         }
         final HashMap<String, TableInfo.Column> _columnsEtape = new HashMap<String, TableInfo.Column>(6);
-        _columnsEtape.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        _columnsEtape.put("image", new TableInfo.Column("image", "TEXT", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        _columnsEtape.put("categorie", new TableInfo.Column("categorie", "TEXT", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
+        _columnsEtape.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEtape.put("image", new TableInfo.Column("image", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEtape.put("categorie", new TableInfo.Column("categorie", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         // False here matches the missing NOT NULL on `idParent` in the CREATE statement; marking
         // it true would make the comparison fail on an existing database.
-        _columnsEtape.put("idParent", new TableInfo.Column("idParent", "INTEGER", false, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        _columnsEtape.put("idEspece", new TableInfo.Column("idEspece", "INTEGER", false, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
-        _columnsEtape.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, android.database.sqlite.SQLiteCursor.FIELD_TYPE_INTEGER));
+        _columnsEtape.put("idParent", new TableInfo.Column("idParent", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEtape.put("idEspece", new TableInfo.Column("idEspece", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEtape.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysEtape = new HashSet<TableInfo.ForeignKey>(2);
         // Both `etape` keys use NO ACTION in both directions, so neither parent steps nor species
         // cascade into steps.
@@ -230,7 +230,7 @@ public final class AppDb_Impl extends AppDb {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // The table names must cover every table created in the callback above, or the tables left out
-    // are not passed to `i_2`.
+    // are not passed to the InvalidationTracker.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "description","espece","espece_pictogramme","image","quizz_question","quizz_reponse","etape");
   }
 
@@ -283,27 +283,13 @@ public final class AppDb_Impl extends AppDb {
   // second null check inside the lock stops two threads from each creating their own instance. All
   // three accessors lock on `this`, so they also wait on each other.
   @Override
-  public EtapeDao especeDao() {
-    if (especeDao != null) {
-      return especeDao;
-    } else {
-      synchronized(this) {
-        if(especeDao == null) {
-          especeDao = new EtapeDaoImpl(this);
-        }
-        return especeDao;
-      }
-    }
-  }
-
-  @Override
-  public QuizzDao etapeDao() {
+  public EtapeDao etapeDao() {
     if (etapeDao != null) {
       return etapeDao;
     } else {
       synchronized(this) {
         if(etapeDao == null) {
-          etapeDao = new QuizzDaoImpl(this);
+          etapeDao = new EtapeDaoImpl(this);
         }
         return etapeDao;
       }
@@ -311,15 +297,29 @@ public final class AppDb_Impl extends AppDb {
   }
 
   @Override
-  public EspeceDao pictogrammeDao() {
-    if (pictogrammeDao != null) {
-      return pictogrammeDao;
+  public QuizzDao quizzDao() {
+    if (quizzDao != null) {
+      return quizzDao;
     } else {
       synchronized(this) {
-        if(pictogrammeDao == null) {
-          pictogrammeDao = new EspeceDaoImpl(this);
+        if(quizzDao == null) {
+          quizzDao = new QuizzDaoImpl(this);
         }
-        return pictogrammeDao;
+        return quizzDao;
+      }
+    }
+  }
+
+  @Override
+  public EspeceDao especeDao() {
+    if (especeDao != null) {
+      return especeDao;
+    } else {
+      synchronized(this) {
+        if(especeDao == null) {
+          especeDao = new EspeceDaoImpl(this);
+        }
+        return especeDao;
       }
     }
   }

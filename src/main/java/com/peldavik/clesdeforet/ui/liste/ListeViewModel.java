@@ -35,7 +35,7 @@ public final class ListeViewModel extends ViewModel {
         loading = new MutableLiveData<>(true);
         viewedIds = shared.viewedIds;
         // Backed by the database DAO, so the list updates when stored species change.
-        especes = repo.database.pictogrammeDao().getAll();
+        especes = repo.database.especeDao().getAll();
         // Starts empty, never null, so the fragment's first onViewCreated builds the category
         // items.
         especeItems = new MutableLiveData<>(CollectionsKt.emptyList());
