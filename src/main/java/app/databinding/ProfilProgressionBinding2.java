@@ -153,9 +153,9 @@ public class ProfilProgressionBinding2 extends ProfilProgressionBinding {
             case 2 :
                 return onChangeViewModelProgressState((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelAideProgress((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelEspeceCount((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeViewModelLegalProgress((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelQuizzCount((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 5 :
                 return onChangeMainViewModelMaxPoints((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 6 :
@@ -191,7 +191,7 @@ public class ProfilProgressionBinding2 extends ProfilProgressionBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelAideProgress(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelAideProgress, int fieldId) {
+    private boolean onChangeViewModelEspeceCount(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelEspeceCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -200,7 +200,7 @@ public class ProfilProgressionBinding2 extends ProfilProgressionBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLegalProgress(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelLegalProgress, int fieldId) {
+    private boolean onChangeViewModelQuizzCount(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelQuizzCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -264,31 +264,31 @@ public class ProfilProgressionBinding2 extends ProfilProgressionBinding {
         MainActivityViewModel mainViewModel = mMainViewModel;
         String viewedCountLabel;
         String viewedCountString;
-        String totalCountString;
+        String answeredCountString;
         int layoutRootVisibility;
         int progressBarVisibility;
-        String aideProgressText;
-        String legalProgressText;
+        String especeCountText;
+        String quizzCountText;
         // 0x29c covers flags 2, 3, 4, 7 and 9, the fields that are all read from viewModel.
         if ((dirtyFlags & 0x29cL) != 0) {
             if ((dirtyFlags & 0x280L) != 0) {
                 int viewedCount;
-                int totalCount;
+                int answeredCount;
                 if (viewModel != null) {
                     viewedCount = viewModel.viewedCount;
-                    totalCount = viewModel.totalCount;
+                    answeredCount = viewModel.answeredCount;
                 } else {
                     // With no view model both counts show as 0.
                     viewedCount = 0;
-                    totalCount = 0;
+                    answeredCount = 0;
                 }
                 // The label is the count appended to an empty string, so 5 gives "5".
                 viewedCountLabel = "" + viewedCount;
                 viewedCountString = Integer.toString(viewedCount);
-                totalCountString = Integer.toString(totalCount);
+                answeredCountString = Integer.toString(answeredCount);
             } else {
                 viewedCountString = null;
-                totalCountString = null;
+                answeredCountString = null;
                 viewedCountLabel = null;
             }
             if ((dirtyFlags & 0x284L) != 0) {
@@ -310,39 +310,39 @@ public class ProfilProgressionBinding2 extends ProfilProgressionBinding {
                 layoutRootVisibility = 0;
             }
             if ((dirtyFlags & 0x288L) != 0) {
-                LiveData<java.lang.Integer> viewModelAideProgress;
+                LiveData<java.lang.Integer> viewModelEspeceCount;
                 if (viewModel != null) {
-                    viewModelAideProgress = viewModel.aideProgress;
+                    viewModelEspeceCount = viewModel.especeCount;
                 } else {
-                    viewModelAideProgress = null;
+                    viewModelEspeceCount = null;
                 }
-                updateLiveDataRegistration(3, viewModelAideProgress);
+                updateLiveDataRegistration(3, viewModelEspeceCount);
                 // The value becomes a denominator label: 12 gives "/12", and a null value gives
                 // "/0".
-                aideProgressText = "/" + Integer.toString(ViewDataBinding.safeUnbox(viewModelAideProgress != null ? viewModelAideProgress.getValue() : null));
+                especeCountText = "/" + Integer.toString(ViewDataBinding.safeUnbox(viewModelEspeceCount != null ? viewModelEspeceCount.getValue() : null));
             } else {
-                aideProgressText = null;
+                especeCountText = null;
             }
             if ((dirtyFlags & 0x290L) != 0) {
-                LiveData<java.lang.Integer> viewModelLegalProgress;
+                LiveData<java.lang.Integer> viewModelQuizzCount;
                 if (viewModel != null) {
-                    viewModelLegalProgress = viewModel.legalProgress;
+                    viewModelQuizzCount = viewModel.quizzCount;
                 } else {
-                    viewModelLegalProgress = null;
+                    viewModelQuizzCount = null;
                 }
-                updateLiveDataRegistration(4, viewModelLegalProgress);
-                legalProgressText = "/" + Integer.toString(ViewDataBinding.safeUnbox(viewModelLegalProgress != null ? viewModelLegalProgress.getValue() : null));
+                updateLiveDataRegistration(4, viewModelQuizzCount);
+                quizzCountText = "/" + Integer.toString(ViewDataBinding.safeUnbox(viewModelQuizzCount != null ? viewModelQuizzCount.getValue() : null));
             } else {
-                legalProgressText = null;
+                quizzCountText = null;
             }
         } else {
-            legalProgressText = null;
+            quizzCountText = null;
             viewedCountString = null;
-            totalCountString = null;
+            answeredCountString = null;
             viewedCountLabel = null;
             progressBarVisibility = 0;
             layoutRootVisibility = 0;
-            aideProgressText = null;
+            especeCountText = null;
         }
         int maxPointsVisibility;
         int notMaxPointsVisibility;
@@ -442,8 +442,8 @@ public class ProfilProgressionBinding2 extends ProfilProgressionBinding {
         }
         if ((dirtyFlags & 0x280L) != 0) {
             // Both count views show the total and the two label views show the viewed count.
-            TextViewBindingAdapter.setText(this.titleText, totalCountString);
-            TextViewBindingAdapter.setText(this.subtitleText, totalCountString);
+            TextViewBindingAdapter.setText(this.titleText, answeredCountString);
+            TextViewBindingAdapter.setText(this.subtitleText, answeredCountString);
             TextViewBindingAdapter.setText(this.valueText, viewedCountLabel);
             TextViewBindingAdapter.setText(this.progressText, viewedCountString);
         }
@@ -459,10 +459,10 @@ public class ProfilProgressionBinding2 extends ProfilProgressionBinding {
             ImageBindingAdapter.setImageResource(this.iconImage, mainViewModelLevelImageId);
         }
         if ((dirtyFlags & 0x290L) != 0) {
-            TextViewBindingAdapter.setText(this.countText, legalProgressText);
+            TextViewBindingAdapter.setText(this.countText, quizzCountText);
         }
         if ((dirtyFlags & 0x288L) != 0) {
-            TextViewBindingAdapter.setText(this.totalText, aideProgressText);
+            TextViewBindingAdapter.setText(this.totalText, especeCountText);
         }
         if ((dirtyFlags & 0x322L) != 0) {
             TextViewBindingAdapter.setText(this.profilKeyTexte, percentText);
@@ -493,8 +493,8 @@ public class ProfilProgressionBinding2 extends ProfilProgressionBinding {
         flag 0 (0x1L): mainViewModel.isMaxPoints
         flag 1 (0x2L): mainViewModel.points
         flag 2 (0x4L): viewModel.progressState
-        flag 3 (0x8L): viewModel.aideProgress
-        flag 4 (0x10L): viewModel.legalProgress
+        flag 3 (0x8L): viewModel.especeCount
+        flag 4 (0x10L): viewModel.quizzCount
         flag 5 (0x20L): mainViewModel.maxPoints
         flag 6 (0x40L): mainViewModel.currentLevel
         flag 7 (0x80L): viewModel

@@ -68,16 +68,16 @@ class ProfilProgressionFragment : ProfilProgressionFragmentBase() {
                 fragment.requireActivity().finish()
             }
         })
-        viewModel.aideProgress.observe(viewLifecycleOwner) { progress ->
-            viewModel.isLoadingAide = false
-            viewModel.progressState.value = viewModel.isLoadingLegal
+        viewModel.especeCount.observe(viewLifecycleOwner) { progress ->
+            viewModel.isLoadingEspeceCount = false
+            viewModel.progressState.value = viewModel.isLoadingQuizzCount
             if (progress == -1) {
                 (fragment.activity as MainActivity).mainViewModel.animationEnabled.value = false
             }
         }
-        viewModel.legalProgress.observe(viewLifecycleOwner) { progress ->
-            viewModel.isLoadingLegal = false
-            viewModel.progressState.value = viewModel.isLoadingAide
+        viewModel.quizzCount.observe(viewLifecycleOwner) { progress ->
+            viewModel.isLoadingQuizzCount = false
+            viewModel.progressState.value = viewModel.isLoadingEspeceCount
             if (progress == -1) {
                 (fragment.activity as MainActivity).mainViewModel.animationPending.value = false
             }

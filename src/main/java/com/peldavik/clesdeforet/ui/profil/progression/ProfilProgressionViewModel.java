@@ -12,17 +12,17 @@ import model.Progress;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Exposes progress counters for the profile screen; the viewed and total counts are copied once at
+ * Exposes progress counters for the profile screen; the viewed and answered counts are copied once at
  * construction and do not follow later changes.
  */
 public final class ProfilProgressionViewModel extends ViewModel
 {
     public final MutableLiveData<Boolean> progressState;
-    public LiveData<Integer> aideProgress;
-    public boolean isLoadingAide;
-    public boolean isLoadingLegal;
-    public LiveData<Integer> legalProgress;
-    public int totalCount;
+    public LiveData<Integer> especeCount;
+    public boolean isLoadingEspeceCount;
+    public boolean isLoadingQuizzCount;
+    public LiveData<Integer> quizzCount;
+    public int answeredCount;
     public int viewedCount;
 
     public ProfilProgressionViewModel(Repository repo, SharedRepository shared)
@@ -36,13 +36,13 @@ public final class ProfilProgressionViewModel extends ViewModel
         viewedCount = value.count;
         value = (Progress) shared.total.getValue();
         Intrinsics.checkNotNull(value);
-        totalCount = value.count;
+        answeredCount = value.count;
         // These come straight from the DAO queries and update as the database changes.
-        aideProgress = repo.database.pictogrammeDao().countEspeces();
-        legalProgress = repo.database.etapeDao().countQuizzQuestions();
+        especeCount = repo.database.especeDao().countEspeces();
+        quizzCount = repo.database.quizzDao().countQuizzQuestions();
         // Both counts are loading until their first value reaches the fragment's observers.
-        isLoadingAide = true;
-        isLoadingLegal = true;
+        isLoadingEspeceCount = true;
+        isLoadingQuizzCount = true;
         progressState = new MutableLiveData(Boolean.TRUE);
     }
 }
