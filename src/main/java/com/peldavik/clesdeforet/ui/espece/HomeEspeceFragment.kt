@@ -29,7 +29,7 @@ import espece.PictogramAdapter
 @AndroidEntryPoint
 class HomeEspeceFragment : HiltFragmentBase() {
     val especeViewModel: HomeEspeceViewModel by viewModels()
-    private val pictoViewModel: HomeEspeceFragmentArgs by navArgs()
+    private val args: HomeEspeceFragmentArgs by navArgs()
     @JvmField var thumbnailAdapter = MultiViewTypeAdapter()
     @JvmField var pictogrammeAdapter = PictogramAdapter()
     @JvmField var pagerAdapter: ImageSlideAdapter? = null
@@ -47,8 +47,8 @@ class HomeEspeceFragment : HiltFragmentBase() {
 
         // The species id from the navigation arguments seeds the view model before any observers
         // are attached.
-        val id = pictoViewModel.getEspece()
-        especeViewModel.countLiveData.value = id
+        val id = args.getEspece()
+        especeViewModel.especeIdLiveData.value = id
 
 
         // Each tap toggles zoom. Entering zoom locks pager swiping and runs a fast 100 ms

@@ -15,8 +15,8 @@ import repository.SharedRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The species details are derived from the count. Each change to countLiveData is mapped through
- * LiveDataFunction with mode 3.
+ * The species details are derived from the species id. Each change to especeIdLiveData is mapped
+ * through UiCallbackAdapter with mode 3.
  */
 public final class HomeEspeceViewModel extends ViewModel {
     public HomeEspeceViewModel(Repository repo, SharedRepository shared) {
@@ -25,15 +25,15 @@ public final class HomeEspeceViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(shared, "shared");
 
         this.repo = repo;
-        // A count is persisted only when it is set, and nothing reads the stored value back here.
-        // The count therefore starts out null.
-        countLiveData = new EspeceCountLiveData(shared);
-        speciesLiveData = Transformations.switchMap(countLiveData, new UiCallbackAdapter(this, 3));
+        // An id is persisted only when it is set, and nothing reads the stored value back here.
+        // The id therefore starts out null.
+        especeIdLiveData = new ViewedEspeceIdLiveData(shared);
+        speciesLiveData = Transformations.switchMap(especeIdLiveData, new UiCallbackAdapter(this, 3));
         isLoading = new MutableLiveData<>(true);
     }
 
     public final Repository repo;
-    public MutableLiveData<Integer> countLiveData;
+    public MutableLiveData<Integer> especeIdLiveData;
     public LiveData<SpeciesDetails> speciesLiveData;
     public MutableLiveData<Boolean> isLoading;
 }

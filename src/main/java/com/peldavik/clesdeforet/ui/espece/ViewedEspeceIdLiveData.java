@@ -9,15 +9,15 @@ import kotlinx.coroutines.GlobalScope;
 
 import java.util.Objects;
 
-import repository.SaveCountTask;
+import repository.SaveViewedEspeceTask;
 import repository.SharedRepository;
 
 /**
  * An Integer LiveData whose setValue also saves the value on a background dispatcher. The
  * in-memory value is updated first, and the save completes later.
  */
-public final class EspeceCountLiveData extends MutableLiveData<Integer> {
-    public EspeceCountLiveData(SharedRepository sharedRepo) {
+public final class ViewedEspeceIdLiveData extends MutableLiveData<Integer> {
+    public ViewedEspeceIdLiveData(SharedRepository sharedRepo) {
         super();
         this.sharedRepo = sharedRepo;
     }
@@ -30,7 +30,7 @@ public final class EspeceCountLiveData extends MutableLiveData<Integer> {
         SharedRepository sharedRepo = this.sharedRepo;
         Objects.requireNonNull(sharedRepo);
         // persist the new value in the background
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveCountTask(sharedRepo, intValue, null));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveViewedEspeceTask(sharedRepo, intValue, null));
     }
 
     public final SharedRepository sharedRepo;

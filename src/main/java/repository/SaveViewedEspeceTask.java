@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The background block that EspeceCountLiveData launches: stores one species as seen.
+ * The background block that ViewedEspeceIdLiveData launches: stores one species as seen.
  */
-public final class SaveCountTask implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class SaveViewedEspeceTask implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final SharedRepository sharedRepo;
     public final int id;
 
-    public SaveCountTask(SharedRepository sharedRepo, int id, Continuation<? super Unit> completion) {
+    public SaveViewedEspeceTask(SharedRepository sharedRepo, int id, Continuation<? super Unit> completion) {
         this.sharedRepo = sharedRepo;
         this.id = id;
     }
