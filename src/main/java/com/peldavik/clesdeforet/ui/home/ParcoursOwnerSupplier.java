@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Lambda;
  * Supplies this fragment as the owner whose ViewModelStore and factory are used.
  */
 public final class ParcoursOwnerSupplier extends Lambda implements Function0 {
-    public final Fragment $this_viewModels;
+    public final Fragment fragment;
 
-    public ParcoursOwnerSupplier(Fragment $receiver) {
+    public ParcoursOwnerSupplier(Fragment fragment) {
         super(0);
-        this.$this_viewModels = $receiver;
+        this.fragment = fragment;
     }
 
     @Override
     public final Fragment invoke() {
-        return this.$this_viewModels;
+        return this.fragment;
     }
 }

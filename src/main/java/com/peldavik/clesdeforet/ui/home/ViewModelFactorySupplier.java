@@ -14,18 +14,18 @@ import kotlin.jvm.internal.Intrinsics;
  * fragment's default factory.
  */
 public final class ViewModelFactorySupplier extends Lambda implements Function0 {
-    public final Function0 $ownerProducer;
-    public final Fragment $this_viewModels;
+    public final Function0 ownerProducer;
+    public final Fragment fragment;
 
     public ViewModelFactorySupplier(Function0 ownerProducer, Fragment fragment) {
         super(0);
-        this.$ownerProducer = ownerProducer;
-        this.$this_viewModels = fragment;
+        this.ownerProducer = ownerProducer;
+        this.fragment = fragment;
     }
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        Object owner = this.$ownerProducer.invoke();
+        Object owner = this.ownerProducer.invoke();
         ViewModelProvider.Factory factory;
         HasDefaultViewModelProviderFactory factoryOwner;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -43,7 +43,7 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
                 }
             }
 
-            factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+            factory = this.fragment.getDefaultViewModelProviderFactory();
         }
 
         Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");

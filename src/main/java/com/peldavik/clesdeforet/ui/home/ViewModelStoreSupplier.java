@@ -13,16 +13,16 @@ import kotlin.jvm.internal.Intrinsics;
  * ViewModelStoreOwner, or the cast fails.
  */
 public final class ViewModelStoreSupplier extends Lambda implements Function0 {
-    public final Function0 $ownerProducer;
+    public final Function0 ownerProducer;
 
     public ViewModelStoreSupplier(Function0 ownerProducer) {
         super(0);
-        this.$ownerProducer = ownerProducer;
+        this.ownerProducer = ownerProducer;
     }
 
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStore store = ((ViewModelStoreOwner)this.$ownerProducer.invoke()).getViewModelStore();
+        ViewModelStore store = ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
