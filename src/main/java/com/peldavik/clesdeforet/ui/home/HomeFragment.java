@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.NavDestination;
@@ -36,25 +35,24 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HomeFragment extends HomeFragmentBase {
     public static final int ZERO_INDEX;
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModelLazy;
 
     public HomeFragment() {
         FragmentOwnerSupplier ownerProducer = new FragmentOwnerSupplier(this);
         // The view model is scoped to this fragment's own ViewModelStore and created through the
         // factory that ViewModelFactorySupplier resolves.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreSupplier(ownerProducer), new ViewModelFactorySupplier(ownerProducer, this));
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreSupplier(ownerProducer), new ViewModelFactorySupplier(ownerProducer, this));
     }
 
     public final HomeViewModel getViewModel() {
-        return (HomeViewModel) this.viewModel$delegate.getValue();
+        return (HomeViewModel) this.viewModelLazy.getValue();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, com.ONF.clesdeforet.R.layout.fragment_home, container, false);
-        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layo\u2026t_home, container, false)");
-        HomeBinding dataBinding = (HomeBinding)binding;
+        HomeBinding dataBinding = DataBindingUtil.inflate(inflater, com.ONF.clesdeforet.R.layout.fragment_home, container, false);
+        Intrinsics.checkNotNullExpressionValue(dataBinding, "inflate(inflater, R.layo\u2026t_home, container, false)");
         dataBinding.setViewModel(this.getViewModel());
         // The view lifecycle owner is used so that bindings stop updating once the view is
         // destroyed, even when the fragment itself survives.
@@ -67,11 +65,11 @@ public final class HomeFragment extends HomeFragmentBase {
                 Intrinsics.checkNotNullParameter(indice, "indice");
                 // findNavController is called for each click rather than cached, so the controller
                 // in use is always the current one.
-                Fragment $this$findNavController$iv = HomeFragment.this;
-                NavDestination currentDest = NavHostFragment.findNavController($this$findNavController$iv).getCurrentDestination();
+                Fragment fragment = HomeFragment.this;
+                NavDestination currentDest = NavHostFragment.findNavController(fragment).getCurrentDestination();
                 // only navigate while the home screen is the current destination
-                if (Intrinsics.areEqual(currentDest != null ? currentDest.getLabel() : null, $this$findNavController$iv.getResources().getString(com.ONF.clesdeforet.R.string.title_home))) {
-                    NavHostFragment.findNavController($this$findNavController$iv).navigate(new ActionHomeToParcours(indice, null));
+                if (Intrinsics.areEqual(currentDest != null ? currentDest.getLabel() : null, fragment.getResources().getString(com.ONF.clesdeforet.R.string.title_home))) {
+                    NavHostFragment.findNavController(fragment).navigate(new ActionHomeToParcours(indice, null));
                 }
 
             }

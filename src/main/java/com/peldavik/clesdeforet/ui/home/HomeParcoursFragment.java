@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -40,17 +38,17 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class HomeParcoursFragment extends HomeParcoursFragmentBase {
     public static final int ZERO_INDEX;
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModelLazy;
     public HeaderAdapter headerAdapter;
     public ParcoursAdapter listAdapter;
 
     public HomeParcoursFragment() {
         ParcoursOwnerSupplier ownerProducer = new ParcoursOwnerSupplier(this);
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeParcoursViewModel.class), new ParcoursViewModelStoreSupplier(ownerProducer), new ParcoursViewModelFactorySupplier(ownerProducer, this));
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeParcoursViewModel.class), new ParcoursViewModelStoreSupplier(ownerProducer), new ParcoursViewModelFactorySupplier(ownerProducer, this));
     }
 
     public final HomeParcoursViewModel getViewModel() {
-        return (HomeParcoursViewModel) this.viewModel$delegate.getValue();
+        return (HomeParcoursViewModel) this.viewModelLazy.getValue();
     }
 
     @Override
@@ -78,9 +76,8 @@ public final class HomeParcoursFragment extends HomeParcoursFragmentBase {
            this.getViewModel().selectedCategory.setValue(args);
         }
 
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, com.ONF.clesdeforet.R.layout.fragment_home_parcours, container, false);
-        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layo\u2026rcours, container, false)");
-        HomeParcoursBinding dataBinding = (HomeParcoursBinding)binding;
+        HomeParcoursBinding dataBinding = DataBindingUtil.inflate(inflater, com.ONF.clesdeforet.R.layout.fragment_home_parcours, container, false);
+        Intrinsics.checkNotNullExpressionValue(dataBinding, "inflate(inflater, R.layo\u2026rcours, container, false)");
         dataBinding.setViewModel(this.getViewModel());
         dataBinding.setLifecycleOwner(this.getViewLifecycleOwner());
         RecyclerView headerList = dataBinding.homeParcoursHeaderListview;
@@ -91,9 +88,8 @@ public final class HomeParcoursFragment extends HomeParcoursFragmentBase {
         Intrinsics.checkNotNull(selected);
         this.headerAdapter = new HeaderAdapter(headerHandler, selected);
         headerList.setAdapter(this.headerAdapter);
-        FragmentActivity activity = this.getActivity();
         // horizontal header showing six items per row width
-        headerList.setLayoutManager(new LinearLayoutManager(activity, 0, false) {
+        headerList.setLayoutManager(new LinearLayoutManager(this.getActivity(), RecyclerView.HORIZONTAL, false) {
             @Override
             public boolean checkLayoutParams(RecyclerView.LayoutParams lp) {
                 Intrinsics.checkNotNullParameter(lp, "lp");
@@ -108,12 +104,12 @@ public final class HomeParcoursFragment extends HomeParcoursFragmentBase {
         parcoursList.setLayoutManager(new LinearLayoutManager(this.getActivity()));
         // Both observers are tied to the view lifecycle, so a recreated view does not register
         // them twice.
-        this.getViewModel().speciesLiveData.observe(this.getViewLifecycleOwner(), new ParcoursObserver(this, 0));
+        this.getViewModel().stepsLiveData.observe(this.getViewLifecycleOwner(), new ParcoursObserver(this, 0));
         this.getViewModel().categoryStack.observe(this.getViewLifecycleOwner(), new ParcoursObserver(this, 1));
 
         // Back pops one category level off the stack. Only when a single root entry is left does
         // it leave the screen through the nav controller.
-        OnBackPressedCallback dataBinding1 = new OnBackPressedCallback(true){
+        OnBackPressedCallback backCallback = new OnBackPressedCallback(true){
             @Override
             public void handleOnBackPressed() {
                 final HomeParcoursFragment fragmentContext = HomeParcoursFragment.this;
@@ -136,7 +132,7 @@ public final class HomeParcoursFragment extends HomeParcoursFragmentBase {
 
         // The callback is bound to the view lifecycle, so it is removed automatically when the
         // view is destroyed.
-        requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), dataBinding1);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), backCallback);
 
         View root = dataBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "dataBinding.root");

@@ -28,7 +28,7 @@ public final class HomeParcoursViewModel extends ViewModel {
     public final FirebaseManager fireBaseManager;
     public MutableLiveData<MasterCategorie> selectedCategory;
     public final MutableLiveData<ArrayList<Integer>> categoryStack;
-    public LiveData<List<Step>> speciesLiveData;
+    public LiveData<List<Step>> stepsLiveData;
 
     public HomeParcoursViewModel(Repository repo, FirebaseManager fireBaseManager) {
         super();
@@ -40,21 +40,21 @@ public final class HomeParcoursViewModel extends ViewModel {
         // deeper levels. A null value throws.
         this.selectedCategory = new MutableLiveData<MasterCategorie>() {
             @Override
-            public void setValue(MasterCategorie value2) {
-                Intrinsics.checkNotNullParameter(value2, "value");
-                super.setValue(value2);
+            public void setValue(MasterCategorie value) {
+                Intrinsics.checkNotNullParameter(value, "value");
+                super.setValue(value);
 
                 //just pick category id as root element in our dynamic category stack.
                 ArrayList<Integer> intList = new ArrayList<Integer>();
-                intList.add(value2.getId());
+                intList.add(value.getId());
                 // categoryStack is assigned only after this anonymous class is created. That is
                 // fine, because the setter is not called during construction.
                 HomeParcoursViewModel.this.categoryStack.setValue(intList);
             }
         };
         this.categoryStack = new MutableLiveData<>();
-        // Each new stack value is mapped through LiveDataFunction with mode 4 to produce the list
+        // Each new stack value is mapped through UiCallbackAdapter with mode 4 to produce the list
         // of steps.
-        this.speciesLiveData = Transformations.switchMap(categoryStack, new UiCallbackAdapter(this, 4));
+        this.stepsLiveData = Transformations.switchMap(categoryStack, new UiCallbackAdapter(this, 4));
     }
 }

@@ -11,7 +11,6 @@ import espece.MultiViewTypeAdapter;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
@@ -20,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.collections.CollectionsKt;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.peldavik.clesdeforet.model.MasterCategorie;
 import com.peldavik.clesdeforet.ui.MainActivity;
 
@@ -71,8 +69,7 @@ public final class ListeFragment extends HiltListeFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, com.ONF.clesdeforet.R.layout.fragment_liste, group, false);
-        dataBinding = (ListeBinding) binding;
+        dataBinding = DataBindingUtil.inflate(inflater, com.ONF.clesdeforet.R.layout.fragment_liste, group, false);
         getDataBinding().setViewModel(getViewModel());
         // The view lifecycle owner lets bound LiveData stop updating once the view is destroyed
         // while the fragment lives on.
@@ -159,7 +156,7 @@ public final class ListeFragment extends HiltListeFragment {
         categoryList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
 
         // Open the species detail and hide the bottom navigation
-        SpeciesAdapter.SpeciesItemListener especesTabListener = new SpeciesAdapter.SpeciesItemListener() {
+        SpeciesAdapter.SpeciesItemListener especeClickListener = new SpeciesAdapter.SpeciesItemListener() {
             @Override
             public void onItemClick(SpeciesAdapter.SpeciesItem item) {
                 Fragment fragment = ListeFragment.this;
@@ -181,13 +178,13 @@ public final class ListeFragment extends HiltListeFragment {
                 Activity hostActivity = fragment.getActivity();
                 FrameLayout layout;
                 if (hostActivity != null) {
-                    layout = (BottomNavigationView) hostActivity.findViewById(com.ONF.clesdeforet.R.id.nav_view);
+                    layout = hostActivity.findViewById(com.ONF.clesdeforet.R.id.nav_view);
                 } else {
                     layout = null;
                 }
                 if (layout != null) {
-                    // 8 is View.GONE, so the bar takes no layout space while the detail is shown.
-                    layout.setVisibility(8);
+                    // The bar takes no layout space while the detail is shown.
+                    layout.setVisibility(View.GONE);
                 }
                 FragmentActivity fragmentActivity = fragment.getActivity();
                 if (fragmentActivity instanceof MainActivity) {
@@ -202,12 +199,11 @@ public final class ListeFragment extends HiltListeFragment {
         };
 
         //bind species items to recyclerView
-        especesAdapter = new SpeciesAdapter(especesTabListener);
+        especesAdapter = new SpeciesAdapter(especeClickListener);
         getViewModel().especes.observe(getViewLifecycleOwner(), new ListeObserver(this, 0));
         getDataBinding().listView.setAdapter(getEspecesAdapter());
         RecyclerView listView = getDataBinding().listView;
-        FragmentActivity activity = getActivity();
-        listView.setLayoutManager(new LinearLayoutManager(activity));
+        listView.setLayoutManager(new LinearLayoutManager(getActivity()));
         ((MutableLiveData) categoryAdapter.items).observe(getViewLifecycleOwner(), new ListeObserver(this, 1));
     }
 

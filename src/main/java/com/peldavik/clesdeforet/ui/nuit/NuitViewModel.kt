@@ -25,13 +25,13 @@ class NuitViewModel(
     init {
         // Asset listing and metadata reading run on the IO dispatcher to stay off the main thread.
         GlobalScope.launch(Dispatchers.IO) {
-            val metaRetreiver = MediaMetadataRetriever()
+            val metaRetriever = MediaMetadataRetriever()
             val tracks : MutableList<Mp3Track> = mutableListOf()
             // Sorting by file name fixes the list order; if the folder cannot be listed, an empty
             // list is still posted.
             ctx.assets.list(assetFolder)?.sorted()?.forEach {
                 val descriptor = ctx.assets.openFd("$assetFolder/$it")
-                metaRetreiver.setDataSource(
+                metaRetriever.setDataSource(
                     descriptor.fileDescriptor,
                     descriptor.startOffset,
                     descriptor.length
@@ -40,13 +40,13 @@ class NuitViewModel(
                 // The title can be null when a file has no title tag.
                 tracks.add(
                     Mp3Track(
-                        metaRetreiver.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE),
+                        metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE),
                         "$assetFolder/$it"
                     )
                 )
                 descriptor.close()
             }
-            metaRetreiver.release()
+            metaRetriever.release()
             // postValue is used because this runs off the main thread; loaded turns true only
             // after the list is posted.
             audioList.postValue(tracks)

@@ -34,8 +34,7 @@ class OnBoardingActivity : HiltActivityBase() {
      * help, since there the caller is already underneath.
      */
     fun finishOnBoarding() {
-        val nowDate = Date().time
-        viewModel.sharedRepo.firstConnection = nowDate
+        viewModel.sharedRepo.firstConnection = Date().time
 
         if (!fromHelp) {
             startActivity(Intent(this@OnBoardingActivity, MainActivity::class.java))
@@ -61,29 +60,29 @@ class OnBoardingActivity : HiltActivityBase() {
         viewpager.adapter = adapter
 
         viewpager.onChangeItem = object : ViewPagerWithAnimation.OnItemChangeListener {
-            override fun onItemChanged(id: Int) {
+            override fun onItemChanged(position: Int) {
                 // The group's listener is detached while the radio button is checked so it does
                 // not move the pager again, then reattached at the end.
                 findViewById<RadioGroup>(R.id.onBoarding_radioGroup_pager).setOnCheckedChangeListener(null)
-                (findViewById<RadioGroup>(R.id.onBoarding_radioGroup_pager).getChildAt(id) as RadioButton).isChecked = true
+                (findViewById<RadioGroup>(R.id.onBoarding_radioGroup_pager).getChildAt(position) as RadioButton).isChecked = true
                 var suivantLabel = applicationContext.resources.getString(R.string.onboarding_suivant_intro)
-                var skibuttonlayout = View.VISIBLE
-                var skipbuttonvisibilty = View.GONE
+                var skipButtonVisibility = View.VISIBLE
+                var empreinteVisibility = View.GONE
                 // Index 3 is the last page: the next button shows the finish label and skip is
                 // hidden; index 0 shows the footprint view.
-                when (id) {
-                    3 -> {
+                when (position) {
+                    OnBoardingClickListener.LAST_PAGE -> {
                         suivantLabel = applicationContext.resources.getString(R.string.onboarding_suivant_Finish)
-                        skibuttonlayout = View.INVISIBLE
+                        skipButtonVisibility = View.INVISIBLE
                     }
 
                     ZERO_INDEX -> {
-                        skipbuttonvisibilty = View.VISIBLE
+                        empreinteVisibility = View.VISIBLE
                     }
                 }
                 findViewById<Button>(R.id.intro_btn_suivant).text = suivantLabel
-                findViewById<View>(R.id.onBoarding_empreinte).visibility = skipbuttonvisibilty
-                findViewById<Button>(R.id.intro_btn_skip).visibility = skibuttonlayout
+                findViewById<View>(R.id.onBoarding_empreinte).visibility = empreinteVisibility
+                findViewById<Button>(R.id.intro_btn_skip).visibility = skipButtonVisibility
                 findViewById<RadioGroup>(R.id.onBoarding_radioGroup_pager).setOnCheckedChangeListener(pageChangeListener)
             }
         }

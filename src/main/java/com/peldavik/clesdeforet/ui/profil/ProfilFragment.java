@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -44,8 +43,7 @@ public final class ProfilFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, com.ONF.clesdeforet.R.layout.fragment_profil, group, false);
-        ProfileTabsBinding profileBinding = (ProfileTabsBinding) binding;
+        ProfileTabsBinding profileBinding = DataBindingUtil.inflate(inflater, com.ONF.clesdeforet.R.layout.fragment_profil, group, false);
         // Uses the view lifecycle as lifecycle owner, so the binding stops with the view.
         profileBinding.setLifecycleOwner(getViewLifecycleOwner());
         profileBinding.setPageState((FicheViewModel) viewModelLazy.getValue());

@@ -24,7 +24,7 @@ class QuizzFragment : BaseHiltFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
-        val binding = DataBindingUtil.inflate(inflater, R.layout.fragment_quizz, container, false) as QuizzBinding
+        val binding = DataBindingUtil.inflate<QuizzBinding>(inflater, R.layout.fragment_quizz, container, false)
         binding.quizzViewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
 

@@ -22,9 +22,9 @@ class ViewPagerWithAnimation(context: Context, attrs: AttributeSet?) : ViewPager
         try {
             // Swaps the private scroller via reflection; failures are only reported and the
             // default scroller stays.
-            val viewpager: Field = ViewPager::class.java.getDeclaredField("mScroller")
-            viewpager.isAccessible = true
-            viewpager[this] = ViewPagerScroller(this.context)
+            val scrollerField: Field = ViewPager::class.java.getDeclaredField("mScroller")
+            scrollerField.isAccessible = true
+            scrollerField[this] = ViewPagerScroller(this.context)
         } catch (e: NoSuchFieldException) {
             CrashReporter.instance().report(e)
         } catch (e: IllegalAccessException) {

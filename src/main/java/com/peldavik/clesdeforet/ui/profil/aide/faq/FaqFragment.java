@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
@@ -121,9 +120,8 @@ public final class FaqFragment extends BaseFragment
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Read before binding so the flag is known when the item list is picked below.
         boolean legalMention = ((FaqFragmentArgs) argsLazy.getValue()).isLegalMention();
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, com.ONF.clesdeforet.R.layout.aide_faq, container, false);
-        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater,R.layou\u2026de_faq, container, false)");
-        FaqBinding faqBinding = (FaqBinding) binding;
+        FaqBinding faqBinding = DataBindingUtil.inflate(inflater, com.ONF.clesdeforet.R.layout.aide_faq, container, false);
+        Intrinsics.checkNotNullExpressionValue(faqBinding, "inflate(inflater,R.layou\u2026de_faq, container, false)");
         // Without a lifecycle owner, LiveData expressions in the layout would not refresh.
         faqBinding.setLifecycleOwner(getViewLifecycleOwner());
         faqBinding.setViewModel((FaqViewModel) viewModel.getValue());
