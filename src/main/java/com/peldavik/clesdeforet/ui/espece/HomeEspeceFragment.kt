@@ -90,8 +90,7 @@ class HomeEspeceFragment : HiltFragmentBase() {
         pagerAdapter!!.zoomState.observe(viewLifecycleOwner) {
             dataBinding.pager.currentItem += if (it == ImageViewZoom.Direction.RIGHT) 1 else if (it == ImageViewZoom.Direction.LEFT) -1 else 0
         }
-        val onClickDeactivatedListener = NoOpClickListener()
-        dataBinding.pager.setOnClickListener(onClickDeactivatedListener)
+        dataBinding.pager.setOnClickListener(NoOpClickListener())
         dataBinding.pager.setAdapter(pagerAdapter)
 
         dataBinding.secondPager.setAdapter(thumbnailAdapter)
@@ -130,9 +129,9 @@ class HomeEspeceFragment : HiltFragmentBase() {
         })
         // Opening a species from the list destination awards 5 points, and any other route awards
         // 10. The award is granted every time the view is created.
-        val liste = findNavController().previousBackStackEntry?.destination?.id == R.id.navigation_liste
+        val fromListe = findNavController().previousBackStackEntry?.destination?.id == R.id.navigation_liste
 
-        val points = if (liste) 5 else 10
+        val points = if (fromListe) 5 else 10
 
         (activity as MainActivity).mainViewModel.addPoints(points)
 

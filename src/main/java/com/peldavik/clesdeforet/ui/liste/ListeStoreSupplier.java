@@ -1,6 +1,5 @@
 package com.peldavik.clesdeforet.ui.liste;
 
-import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
@@ -14,8 +13,7 @@ public final class ListeStoreSupplier extends Lambda implements Function0 {
     public Object invoke() {
         // The owner is cast without a check and must implement ViewModelStoreOwner; a Fragment
         // always does.
-        ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-        return store;
+        return ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
     }
 
     public ListeStoreSupplier(Function0 ownerProducer) {

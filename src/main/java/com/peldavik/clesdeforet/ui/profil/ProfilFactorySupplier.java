@@ -1,7 +1,6 @@
 package com.peldavik.clesdeforet.ui.profil;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,8 +12,7 @@ public final class ProfilFactorySupplier extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Uses the activity's factory to match the activity-scoped store from ProfilStoreSupplier.
-        ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-        return factory;
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public ProfilFactorySupplier(Fragment fragment) {

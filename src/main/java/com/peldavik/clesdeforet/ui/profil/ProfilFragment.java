@@ -53,8 +53,7 @@ public final class ProfilFragment extends Fragment {
         list.add(new ProfilPagerAdapter.Page("PROGRESSION", new ProfilProgressionFragment()));
         ((FicheViewModel) viewModelLazy.getValue()).pageChangeListener = new MotionToggleListener(profileBinding);
         list.add(new ProfilPagerAdapter.Page("AIDE", new AideFragment()));
-        ProfilPagerAdapter tabAdapter = new ProfilPagerAdapter(this, list);
-        profileBinding.profilPager.setAdapter(tabAdapter);
+        profileBinding.profilPager.setAdapter(new ProfilPagerAdapter(this, list));
         // The tab titles come from the page list, so the order of tabs follows the order of list
         // entries.
         new TabLayoutMediator(profileBinding.profilTab, profileBinding.profilPager, new UiCallbackAdapter(list, 6)).attach();

@@ -1,7 +1,6 @@
 package com.peldavik.clesdeforet.ui.profil;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 
@@ -14,8 +13,7 @@ public final class ProfilStoreSupplier extends Lambda implements Function0 {
     public Object invoke() {
         // requireActivity throws if the fragment is not attached, so the view model can only be
         // resolved while attached.
-        ViewModelStore store = fragment.requireActivity().getViewModelStore();
-        return store;
+        return fragment.requireActivity().getViewModelStore();
     }
 
     public ProfilStoreSupplier(Fragment fragment) {

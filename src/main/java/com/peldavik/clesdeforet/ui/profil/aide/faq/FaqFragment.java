@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -30,7 +29,6 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
 
 /**
  * Screen listing either the help FAQ or the legal mentions, chosen by the navigation argument read
@@ -60,7 +58,7 @@ public final class FaqFragment extends BaseFragment
             }
         }
     });
-    public final Lazy viewModel;
+    public final Lazy viewModelLazy;
 
     public FaqFragment()
     {
@@ -72,10 +70,9 @@ public final class FaqFragment extends BaseFragment
                 return FaqFragment.this;
             }
         };
-        KClass viewModelClass = Reflection.getOrCreateKotlinClass(FaqViewModel.class);
         // The view model is created lazily from the fragment's own store, so it is scoped to this
         // fragment and survives configuration changes but not the fragment's removal.
-        ViewModelLazy viewModelLazy = new ViewModelLazy(viewModelClass, new Function0() {
+        viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FaqViewModel.class), new Function0() {
             @Override
             public Object invoke()
             {
@@ -111,7 +108,6 @@ public final class FaqFragment extends BaseFragment
                 return factory;
             }
         });
-        viewModel = viewModelLazy;
     }
 
     @Override
@@ -124,20 +120,18 @@ public final class FaqFragment extends BaseFragment
         Intrinsics.checkNotNullExpressionValue(faqBinding, "inflate(inflater,R.layou\u2026de_faq, container, false)");
         // Without a lifecycle owner, LiveData expressions in the layout would not refresh.
         faqBinding.setLifecycleOwner(getViewLifecycleOwner());
-        faqBinding.setViewModel((FaqViewModel) viewModel.getValue());
+        faqBinding.setViewModel((FaqViewModel) viewModelLazy.getValue());
         RecyclerView aideList = faqBinding.aideList;
-        FaqViewModel viewModel_ = (FaqViewModel) viewModel.getValue();
+        FaqViewModel faqViewModel = (FaqViewModel) viewModelLazy.getValue();
         // Set on every view creation, since the view model outlives the view and may have been
         // used with the other mode.
-        viewModel_.isLegalMention = legalMention;
+        faqViewModel.isLegalMention = legalMention;
         // Both lists are built when the view model is constructed; only the reference is chosen
         // here, nothing is reloaded.
-        ArrayList<InfoText> items = legalMention ? viewModel_.legalItems : viewModel_.aideItems;
+        ArrayList<InfoText> items = legalMention ? faqViewModel.legalItems : faqViewModel.aideItems;
         aideList.setAdapter(new MultiViewTypeAdapter(items));
-        aideList = faqBinding.aideList;
-        FragmentActivity activity = getActivity();
         // A RecyclerView shows nothing without a layout manager.
-        aideList.setLayoutManager(new LinearLayoutManager(activity));
+        aideList.setLayoutManager(new LinearLayoutManager(getActivity()));
         View root = faqBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
