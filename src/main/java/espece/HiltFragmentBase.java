@@ -77,7 +77,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         // method.
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            HomeEspeceFragmentInjector injector = (HomeEspeceFragmentInjector) generatedComponent();
             // This cast holds only for subclasses that are the home species fragment.
             injector.inject((HomeEspeceFragment)this);
         }

@@ -81,7 +81,7 @@ public abstract class HiltMediaFragment extends Fragment implements GeneratedCom
             // The wrapper must be set before injecting, because getContext() returns it and injection may
             // need a context.
             this.contextWrapper = new FragmentContextWrapper(baseContext, this);
-            ((FragmentInjector) generatedComponent()).injectNuitFragment((NuitFragment) this);
+            ((NuitFragmentInjector) generatedComponent()).injectNuitFragment((NuitFragment) this);
         }
     }
 

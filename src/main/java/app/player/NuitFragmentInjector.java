@@ -2,7 +2,7 @@ package app.player;
 
 import com.peldavik.clesdeforet.ui.nuit.NuitFragment;
 
-public interface FragmentInjector {
+public interface NuitFragmentInjector {
 
     /**
      * The cast in HiltMediaFragment means only NuitFragment can be injected through this

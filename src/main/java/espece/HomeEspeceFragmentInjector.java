@@ -5,7 +5,7 @@ import com.peldavik.clesdeforet.ui.espece.HomeEspeceFragment;
 /**
  * Lets the component inject the home species fragment.
  */
-public interface FragmentInjector {
+public interface HomeEspeceFragmentInjector {
 
-    void inject(HomeEspeceFragment p1);
+    void inject(HomeEspeceFragment homeEspeceFragment);
 }
