@@ -57,12 +57,12 @@ public final class HomeEspeceObserver implements com.google.android.material.tab
             }
 
             // Description tabs
-            MultiViewTypeAdapter thumbnailAdapter = fragment.thumbnailAdapter;
+            MultiViewTypeAdapter descriptionAdapter = fragment.descriptionAdapter;
             List<SpeciesDescription> descriptions = data.descriptions;
-            Objects.requireNonNull(thumbnailAdapter);
+            Objects.requireNonNull(descriptionAdapter);
             Intrinsics.checkNotNullParameter(descriptions, "list");
-            thumbnailAdapter.items = descriptions;
-            thumbnailAdapter.notifyDataSetChanged();
+            descriptionAdapter.items = descriptions;
+            descriptionAdapter.notifyDataSetChanged();
 
             // Pictogram adapter
             PictogramAdapter pictogrammeAdapter = fragment.pictogrammeAdapter;

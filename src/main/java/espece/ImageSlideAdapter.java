@@ -127,11 +127,11 @@ public final class ImageSlideAdapter extends RecyclerView.Adapter {
         this.currentHolder = v_holder;
         // Same rule as the category rows: a return after detach goes to RESUMED, a first attach
         // only to STARTED.
-        if (v_holder.bound) {
+        if (v_holder.wasDetached) {
             androidx.lifecycle.LifecycleRegistry lifecycleRegistry = v_holder.lifecycleRegistry;
             androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.RESUMED;
             lifecycleRegistry.setCurrentState(state);
-            v_holder.bound = false;
+            v_holder.wasDetached = false;
         } else {
             androidx.lifecycle.LifecycleRegistry lifecycleRegistry = v_holder.lifecycleRegistry;
             androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.STARTED;
@@ -143,7 +143,7 @@ public final class ImageSlideAdapter extends RecyclerView.Adapter {
     public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
         ImageViewHolder v_holder = (ImageViewHolder) holder;
         // Flags the holder so its next attach is treated as a return.
-        v_holder.bound = true;
+        v_holder.wasDetached = true;
         androidx.lifecycle.LifecycleRegistry lifecycleRegistry = v_holder.lifecycleRegistry;
         androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.CREATED;
         lifecycleRegistry.setCurrentState(state);

@@ -15,7 +15,7 @@ import app.databinding.HomeEspeceImageItemBinding;
  * (as app.especes.ui.LifecycleViewHolder does for the category rows).
  */
 public final class ImageViewHolder extends RecyclerView.ViewHolder implements LifecycleOwner {
-    public boolean bound;
+    public boolean wasDetached;
     public HomeEspeceImageItemBinding binding;
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 

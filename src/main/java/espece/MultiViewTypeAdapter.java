@@ -137,11 +137,11 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter {
                 final LifecycleViewHolder vh_categori = (LifecycleViewHolder) holder;
                 // A row that was detached and comes back is moved to RESUMED and the flag is
                 // cleared; a first attach only reaches STARTED.
-                if (vh_categori.bound) {
+                if (vh_categori.wasDetached) {
                     androidx.lifecycle.LifecycleRegistry lifecycleRegistry = vh_categori.lifecycleRegistry;
                     androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.RESUMED;
                     lifecycleRegistry.setCurrentState(state);
-                    vh_categori.bound = false;
+                    vh_categori.wasDetached = false;
                 } else {
                     androidx.lifecycle.LifecycleRegistry lifecycleRegistry = vh_categori.lifecycleRegistry;
                     androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.STARTED;
@@ -161,7 +161,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter {
             case 1:
                 final LifecycleViewHolder vh_categori = (LifecycleViewHolder) holder;
                 // Marks the holder so its next attach counts as a return and is moved to RESUMED.
-                vh_categori.bound = true;
+                vh_categori.wasDetached = true;
                 androidx.lifecycle.LifecycleRegistry lifecycleRegistry = vh_categori.lifecycleRegistry;
                 // Dropping to CREATED pauses the row's observers while it is off screen without
                 // destroying them.

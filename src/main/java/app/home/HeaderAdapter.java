@@ -23,7 +23,7 @@ public final class HeaderAdapter extends RecyclerView.Adapter {
         /**
          * Receives the adapter position of the tapped entry.
          */
-        void onHeaderClick(int i);
+        void onHeaderClick(int position);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

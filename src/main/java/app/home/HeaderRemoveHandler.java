@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
- * Tapping header entry i drops every selected index after position i.
+ * Tapping a header entry drops every selected index after its position.
  */
 public final class HeaderRemoveHandler implements HeaderAdapter.HeaderClickListener {
     public final HomeParcoursFragment fragment;
@@ -17,13 +17,13 @@ public final class HeaderRemoveHandler implements HeaderAdapter.HeaderClickListe
     }
 
     @Override // app.home.HeaderAdapter.HeaderClickListener
-    public final void onHeaderClick(int i) {
+    public final void onHeaderClick(int position) {
         HomeParcoursFragment homeParcoursFragment = this.fragment;
         ArrayList<Integer> value = homeParcoursFragment.getViewModel().categoryStack.getValue();
         Intrinsics.checkNotNull(value);
-        // Removes from the end toward i, so earlier positions stay valid. Example: size 5 and i=1
-        // removes positions 4, 3 and 2. This assumes i lies within the list.
-        for (int size = value.size() - 1; size != i; size--) {
+        // Removes from the end toward position, so earlier positions stay valid. Example: size 5 and
+        // position=1 removes positions 4, 3 and 2. This assumes position lies within the list.
+        for (int size = value.size() - 1; size != position; size--) {
             ArrayList<Integer> value2 = this.fragment.getViewModel().categoryStack.getValue();
             Intrinsics.checkNotNull(value2);
             value2.remove(size);

@@ -17,7 +17,7 @@ import app.databinding.ProfilProgressionBinding
 @AndroidEntryPoint
 class ProfilProgressionFragment : ProfilProgressionFragmentBase() {
     val viewModel: ProfilProgressionViewModel by viewModels()
-    var isReady = true
+    var isFrontShown = true
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -32,8 +32,8 @@ class ProfilProgressionFragment : ProfilProgressionFragmentBase() {
         binding.setLifecycleOwner(viewLifecycleOwner)
 
         val fragment = this
-        val loadedAnim = AnimatorInflater.loadAnimator(context, R.animator.back_animator)
-        val loadingAnim = AnimatorInflater.loadAnimator(context, R.animator.front_animator)
+        val backAnim = AnimatorInflater.loadAnimator(context, R.animator.back_animator)
+        val frontAnim = AnimatorInflater.loadAnimator(context, R.animator.front_animator)
         val scale = this.requireContext().resources.displayMetrics.density
         // Scaling by density keeps the flip's perspective the same across screens, e.g. density
         // 2.0 gives a distance of 100000.
@@ -43,23 +43,23 @@ class ProfilProgressionFragment : ProfilProgressionFragmentBase() {
         finalBinding.emptyLayout.cameraDistance = cameraDistance
         finalBinding.contentLayout.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                // When isReady, the front animator plays on loadingLayout and the back animator on
+                // When isFrontShown, the front animator plays on loadingLayout and the back animator on
                 // emptyLayout. The else branch swaps the targets, so each click reverses the
                 // previous flip.
-                if (fragment.isReady) {
-                    loadingAnim.setTarget(finalBinding.loadingLayout)
-                    loadingAnim.start()
-                    loadedAnim.setTarget(finalBinding.emptyLayout)
-                    loadedAnim.start()
+                if (fragment.isFrontShown) {
+                    frontAnim.setTarget(finalBinding.loadingLayout)
+                    frontAnim.start()
+                    backAnim.setTarget(finalBinding.emptyLayout)
+                    backAnim.start()
                 } else {
-                    loadingAnim.setTarget(finalBinding.emptyLayout)
-                    loadingAnim.start()
-                    loadedAnim.setTarget(finalBinding.loadingLayout)
-                    loadedAnim.start()
+                    frontAnim.setTarget(finalBinding.emptyLayout)
+                    frontAnim.start()
+                    backAnim.setTarget(finalBinding.loadingLayout)
+                    backAnim.start()
                 }
                 // Toggled only after starting both animators, so the next click plays the opposite
                 // direction.
-                fragment.isReady = !fragment.isReady
+                fragment.isFrontShown = !fragment.isFrontShown
             }
         })
         finalBinding.primaryButton.setOnClickListener(object : View.OnClickListener {

@@ -126,6 +126,6 @@ public final class QuizzAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnAnswerListener {
-        void onResult(boolean noFalseAnwser);
+        void onResult(boolean noFalseAnswer);
     }
 }

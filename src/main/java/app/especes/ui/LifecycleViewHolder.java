@@ -18,7 +18,7 @@ import app.databinding.CategorieItemBaseBinding;
  * screen.
  */
 public final class LifecycleViewHolder extends RecyclerView.ViewHolder implements LifecycleOwner {
-    public boolean bound;
+    public boolean wasDetached;
     public CategorieItemBaseBinding binding;
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 

@@ -42,7 +42,7 @@ public final class ListeObserver implements Observer {
                     // Every list starts as a full copy, so the first rendering shows all species
                     // with no text or category restriction.
                     adapter.filteredSpecies = new ArrayList<>(adapter.species);
-                    adapter.selectedIds = new ArrayList<>(viewedList);
+                    adapter.viewedIds = new ArrayList<>(viewedList);
                     SpeciesAdapter.CategoryFilter categoryFilter = (SpeciesAdapter.CategoryFilter) adapter.filter;
                     categoryFilter.categorySpecies = new ArrayList<>(adapter.species);
                     SpeciesAdapter.CategoryFilter resultFilter = (SpeciesAdapter.CategoryFilter) adapter.filter;

@@ -17,18 +17,18 @@ import javax.inject.Provider;
  */
 public final class ListeViewModelFactory implements ViewModelAssistedFactory {
     public final Provider<FirebaseManager> analyticsProvider;
-    public final Provider<SharedRepository> categoryRepositoryProvider;
+    public final Provider<SharedRepository> sharedRepositoryProvider;
     public final Provider<Repository> speciesRepositoryProvider;
 
-    public ListeViewModelFactory(Provider<Repository> provider, Provider<SharedRepository> provider2, Provider<FirebaseManager> provider3) {
-        this.speciesRepositoryProvider = provider;
-        this.categoryRepositoryProvider = provider2;
-        this.analyticsProvider = provider3;
+    public ListeViewModelFactory(Provider<Repository> repositoryProvider, Provider<SharedRepository> sharedRepositoryProvider, Provider<FirebaseManager> analyticsProvider) {
+        this.speciesRepositoryProvider = repositoryProvider;
+        this.sharedRepositoryProvider = sharedRepositoryProvider;
+        this.analyticsProvider = analyticsProvider;
     }
 
     @Override
     public ViewModel create(SavedStateHandle handle) {
         // The handle passed in is not used by this constructor.
-        return new ListeViewModel(this.speciesRepositoryProvider.get(), this.categoryRepositoryProvider.get(), this.analyticsProvider.get());
+        return new ListeViewModel(this.speciesRepositoryProvider.get(), this.sharedRepositoryProvider.get(), this.analyticsProvider.get());
     }
 }

@@ -31,7 +31,7 @@ public final class SpeciesAdapter extends RecyclerView.Adapter implements Filter
     public Filter filter;
     public ArrayList<Species> filteredSpecies;
     public SpeciesItemListener listener;
-    public ArrayList<Integer> selectedIds;
+    public ArrayList<Integer> viewedIds;
     public List<Species> species;
 
     public interface SpeciesItemListener {
@@ -63,7 +63,7 @@ public final class SpeciesAdapter extends RecyclerView.Adapter implements Filter
         this.listener = listener;
         this.species = new ArrayList<>();
         this.filteredSpecies = new ArrayList<>();
-        this.selectedIds = new ArrayList<>();
+        this.viewedIds = new ArrayList<>();
         this.filter = new CategoryFilter() {
             @Override
             public void filterByCategories(List<CategorieItemViewModel> catsViewModel) {
@@ -174,7 +174,7 @@ public final class SpeciesAdapter extends RecyclerView.Adapter implements Filter
         Object obj = filteredSpecies.get(position);
         // Rows are rebuilt from the filtered list, so position indexes filteredSpecies and not
         // species.
-        binding.setItem(new SpeciesItem((Species) obj, selectedIds));
+        binding.setItem(new SpeciesItem((Species) obj, viewedIds));
         binding.setHandler(listener);
         binding.executePendingBindings();
     }

@@ -30,7 +30,7 @@ import espece.PictogramAdapter
 class HomeEspeceFragment : HiltFragmentBase() {
     val especeViewModel: HomeEspeceViewModel by viewModels()
     private val args: HomeEspeceFragmentArgs by navArgs()
-    @JvmField var thumbnailAdapter = MultiViewTypeAdapter()
+    @JvmField var descriptionAdapter = MultiViewTypeAdapter()
     @JvmField var pictogrammeAdapter = PictogramAdapter()
     @JvmField var pagerAdapter: ImageSlideAdapter? = null
     private var isZoomed = false
@@ -93,13 +93,13 @@ class HomeEspeceFragment : HiltFragmentBase() {
         dataBinding.pager.setOnClickListener(NoOpClickListener())
         dataBinding.pager.setAdapter(pagerAdapter)
 
-        dataBinding.secondPager.setAdapter(thumbnailAdapter)
+        dataBinding.secondPager.setAdapter(descriptionAdapter)
         dataBinding.recyclerView.setAdapter(pictogrammeAdapter)
         dataBinding.recyclerView.setLayoutManager(
             LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         )
 
-        // The same observer type both names the thumbnail tabs and receives species updates.
+        // The same observer type both names the description tabs and receives species updates.
         TabLayoutMediator(dataBinding.secondTabLayout, dataBinding.secondPager,HomeEspeceObserver(this)).attach()
 
 
@@ -121,7 +121,7 @@ class HomeEspeceFragment : HiltFragmentBase() {
 
         dataBinding.secondTabLayout.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener{
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
-            // Switching thumbnail tabs scrolls the content back to the top.
+            // Switching description tabs scrolls the content back to the top.
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 dataBinding.scrollView.scrollTo(0, 0)
             }
