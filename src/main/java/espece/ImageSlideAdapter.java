@@ -63,7 +63,7 @@ public final class ImageSlideAdapter extends RecyclerView.Adapter {
         holder.binding.setItem(this.items.get(position));
         holder.binding.imageZoom.getDirection().observe(holder, new UiCallbackAdapter(this, 2));
         holder.binding.imageZoom.setMOnTapListener(new ImageTapForwarder(this));
-        int id_svg = 0;
+        int drawableId = 0;
         // handling the case of drawable svg
         if (binding.item != null && binding.item.nom != null) {
             Context context = binding.imageZoom.getContext();
@@ -76,32 +76,32 @@ public final class ImageSlideAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(idFile, "removeExtension(idFile)");
             Locale locale = Locale.getDefault();
             Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
-            String idFile_lowercase = idFile.toLowerCase(locale);
-            Intrinsics.checkNotNullExpressionValue(idFile_lowercase, "this as java.lang.String).toLowerCase(locale)");
-            id_svg = context.getResources().getIdentifier(idFile_lowercase, "drawable", context.getPackageName());
+            String drawableName = idFile.toLowerCase(locale);
+            Intrinsics.checkNotNullExpressionValue(drawableName, "this as java.lang.String).toLowerCase(locale)");
+            drawableId = context.getResources().getIdentifier(drawableName, "drawable", context.getPackageName());
         }
-        if (id_svg != 0) {
+        if (drawableId != 0) {
             Context context = holder.binding.imageZoom.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "this.binding.imageZoom.context");
             TypedValue value = new TypedValue();
             // Resolves the resource to its file path so its extension tells a vector XML drawable
             // from a bitmap.
-            context.getResources().getValue(id_svg, value, true);
-            String valstr = value.string.toString();
-            String valextension;
-            int extensionPosition = valstr.lastIndexOf('.');
-            if (-1 == extensionPosition) valextension = "";
-            else valextension = valstr.substring(extensionPosition + 1);
-            Intrinsics.checkNotNullExpressionValue(valextension, "getExtension(value.string.toString())");
+            context.getResources().getValue(drawableId, value, true);
+            String resourcePath = value.string.toString();
+            String extension;
+            int extensionPosition = resourcePath.lastIndexOf('.');
+            if (-1 == extensionPosition) extension = "";
+            else extension = resourcePath.substring(extensionPosition + 1);
+            Intrinsics.checkNotNullExpressionValue(extension, "getExtension(value.string.toString())");
 
             // A non-XML drawable is set in a posted task, after the view has been laid out, and is
             // not centred; XML drawables are centred and set right away.
-            if (!Intrinsics.areEqual(valextension, "xml")) {
+            if (!Intrinsics.areEqual(extension, "xml")) {
                 holder.binding.imageZoom.setIfCenter(false);
-                holder.binding.imageZoom.post(new ImageResourceSetter(holder, id_svg));
+                holder.binding.imageZoom.post(new ImageResourceSetter(holder, drawableId));
             } else {
                 holder.binding.imageZoom.setIfCenter(true);
-                holder.binding.imageZoom.setImageResource(id_svg);
+                holder.binding.imageZoom.setImageResource(drawableId);
             }
         }
         holder.binding.executePendingBindings();
@@ -117,23 +117,23 @@ public final class ImageSlideAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
-        ImageViewHolder v_holder = (ImageViewHolder) holder;
+        ImageViewHolder imageHolder = (ImageViewHolder) holder;
 
-        ImageViewZoom image = v_holder.binding.imageZoom;
+        ImageViewZoom image = imageHolder.binding.imageZoom;
         image.setMIsDesactivate(this.deactivated);
         image.fitImage();
 
         // Set before the lifecycle change so the listener of that holder can use it.
-        this.currentHolder = v_holder;
+        this.currentHolder = imageHolder;
         // Same rule as the category rows: a return after detach goes to RESUMED, a first attach
         // only to STARTED.
-        if (v_holder.wasDetached) {
-            androidx.lifecycle.LifecycleRegistry lifecycleRegistry = v_holder.lifecycleRegistry;
+        if (imageHolder.wasDetached) {
+            androidx.lifecycle.LifecycleRegistry lifecycleRegistry = imageHolder.lifecycleRegistry;
             androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.RESUMED;
             lifecycleRegistry.setCurrentState(state);
-            v_holder.wasDetached = false;
+            imageHolder.wasDetached = false;
         } else {
-            androidx.lifecycle.LifecycleRegistry lifecycleRegistry = v_holder.lifecycleRegistry;
+            androidx.lifecycle.LifecycleRegistry lifecycleRegistry = imageHolder.lifecycleRegistry;
             androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.STARTED;
             lifecycleRegistry.setCurrentState(state);
         }
@@ -141,10 +141,10 @@ public final class ImageSlideAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
-        ImageViewHolder v_holder = (ImageViewHolder) holder;
+        ImageViewHolder imageHolder = (ImageViewHolder) holder;
         // Flags the holder so its next attach is treated as a return.
-        v_holder.wasDetached = true;
-        androidx.lifecycle.LifecycleRegistry lifecycleRegistry = v_holder.lifecycleRegistry;
+        imageHolder.wasDetached = true;
+        androidx.lifecycle.LifecycleRegistry lifecycleRegistry = imageHolder.lifecycleRegistry;
         androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.CREATED;
         lifecycleRegistry.setCurrentState(state);
     }

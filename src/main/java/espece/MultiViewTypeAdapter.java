@@ -87,16 +87,16 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         switch (mode) {
             case 0:
-                DescriptionViewHolder vh_description = (DescriptionViewHolder) holder;
+                DescriptionViewHolder descriptionHolder = (DescriptionViewHolder) holder;
 
-                Intrinsics.checkNotNullParameter(vh_description, "holder");
-                vh_description.binding.setItem(((List<SpeciesDescription>)items).get(position));
-                vh_description.binding.executePendingBindings();
+                Intrinsics.checkNotNullParameter(descriptionHolder, "holder");
+                descriptionHolder.binding.setItem(((List<SpeciesDescription>)items).get(position));
+                descriptionHolder.binding.executePendingBindings();
                 break;
             case 1:
-                final LifecycleViewHolder vh_categori = (LifecycleViewHolder) holder;
+                final LifecycleViewHolder categoryHolder = (LifecycleViewHolder) holder;
 
-                Intrinsics.checkNotNullParameter(vh_categori, "holder");
+                Intrinsics.checkNotNullParameter(categoryHolder, "holder");
 
                 List<CategorieItemViewModel> list = ((MutableLiveData<List<CategorieItemViewModel>>)items).getValue();
                 Intrinsics.checkNotNull(list);
@@ -104,24 +104,24 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter {
                 // between count and bind can be shorter than expected.
                 final CategorieItemViewModel item = list.get(position);
 
-                vh_categori.binding.setViewModel(item);
+                categoryHolder.binding.setViewModel(item);
 
                 // The observer is tied to the holder's own lifecycle, so it follows that row's
                 // attach and detach state instead of the screen's.
-                item.checked.observe(vh_categori, new CategorieCheckedObserver(this, item));
+                item.checked.observe(categoryHolder, new CategorieCheckedObserver(this, item));
                 // Makes the binding use the holder as its lifecycle owner, so bound live values
                 // refresh only while the row is active.
-                vh_categori.binding.setLifecycleOwner(vh_categori);
-                vh_categori.binding.executePendingBindings();
+                categoryHolder.binding.setLifecycleOwner(categoryHolder);
+                categoryHolder.binding.executePendingBindings();
                 break;
             default:
-                FaqCategoryViewHolder vh_faq = (FaqCategoryViewHolder) holder;
+                FaqCategoryViewHolder faqHolder = (FaqCategoryViewHolder) holder;
 
-                Intrinsics.checkNotNullParameter(vh_faq, "holder");
+                Intrinsics.checkNotNullParameter(faqHolder, "holder");
 
-                InfoText item_faq = ((ArrayList<InfoText>)items).get(position);
-                vh_faq.binding.setItem(item_faq);
-                vh_faq.binding.executePendingBindings();
+                InfoText faqItem = ((ArrayList<InfoText>)items).get(position);
+                faqHolder.binding.setItem(faqItem);
+                faqHolder.binding.executePendingBindings();
                 break;
         }
 
@@ -134,16 +134,16 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter {
             case 0:
                 break;
             case 1:
-                final LifecycleViewHolder vh_categori = (LifecycleViewHolder) holder;
+                final LifecycleViewHolder categoryHolder = (LifecycleViewHolder) holder;
                 // A row that was detached and comes back is moved to RESUMED and the flag is
                 // cleared; a first attach only reaches STARTED.
-                if (vh_categori.wasDetached) {
-                    androidx.lifecycle.LifecycleRegistry lifecycleRegistry = vh_categori.lifecycleRegistry;
+                if (categoryHolder.wasDetached) {
+                    androidx.lifecycle.LifecycleRegistry lifecycleRegistry = categoryHolder.lifecycleRegistry;
                     androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.RESUMED;
                     lifecycleRegistry.setCurrentState(state);
-                    vh_categori.wasDetached = false;
+                    categoryHolder.wasDetached = false;
                 } else {
-                    androidx.lifecycle.LifecycleRegistry lifecycleRegistry = vh_categori.lifecycleRegistry;
+                    androidx.lifecycle.LifecycleRegistry lifecycleRegistry = categoryHolder.lifecycleRegistry;
                     androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.STARTED;
                     lifecycleRegistry.setCurrentState(state);
                 }
@@ -159,10 +159,10 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter {
             case 0:
                 break;
             case 1:
-                final LifecycleViewHolder vh_categori = (LifecycleViewHolder) holder;
+                final LifecycleViewHolder categoryHolder = (LifecycleViewHolder) holder;
                 // Marks the holder so its next attach counts as a return and is moved to RESUMED.
-                vh_categori.wasDetached = true;
-                androidx.lifecycle.LifecycleRegistry lifecycleRegistry = vh_categori.lifecycleRegistry;
+                categoryHolder.wasDetached = true;
+                androidx.lifecycle.LifecycleRegistry lifecycleRegistry = categoryHolder.lifecycleRegistry;
                 // Dropping to CREATED pauses the row's observers while it is off screen without
                 // destroying them.
                 androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.CREATED;
@@ -184,14 +184,14 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter {
                 return new DescriptionViewHolder(viewDescription);
             case 1:
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                View view_categori = LayoutInflater.from(parent.getContext()).inflate(R.layout.liste_categorie_list_item, parent, false);
-                Intrinsics.checkNotNullExpressionValue(view_categori, "from(parent.context)\n   \u2026list_item, parent, false)");
-                return new LifecycleViewHolder(view_categori);
+                View categoryView = LayoutInflater.from(parent.getContext()).inflate(R.layout.liste_categorie_list_item, parent, false);
+                Intrinsics.checkNotNullExpressionValue(categoryView, "from(parent.context)\n   \u2026list_item, parent, false)");
+                return new LifecycleViewHolder(categoryView);
             default:
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                View view_faq = LayoutInflater.from(parent.getContext()).inflate(R.layout.profil_aide_faq_categorie, parent, false);
-                Intrinsics.checkNotNullExpressionValue(view_faq, "from(parent.context).inf\u2026categorie, parent, false)");
-                return new FaqCategoryViewHolder(view_faq);
+                View faqView = LayoutInflater.from(parent.getContext()).inflate(R.layout.profil_aide_faq_categorie, parent, false);
+                Intrinsics.checkNotNullExpressionValue(faqView, "from(parent.context).inf\u2026categorie, parent, false)");
+                return new FaqCategoryViewHolder(faqView);
         }
     }
 }

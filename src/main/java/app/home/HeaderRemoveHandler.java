@@ -19,14 +19,14 @@ public final class HeaderRemoveHandler implements HeaderAdapter.HeaderClickListe
     @Override // app.home.HeaderAdapter.HeaderClickListener
     public final void onHeaderClick(int position) {
         HomeParcoursFragment homeParcoursFragment = this.fragment;
-        ArrayList<Integer> value = homeParcoursFragment.getViewModel().categoryStack.getValue();
-        Intrinsics.checkNotNull(value);
+        ArrayList<Integer> stack = homeParcoursFragment.getViewModel().categoryStack.getValue();
+        Intrinsics.checkNotNull(stack);
         // Removes from the end toward position, so earlier positions stay valid. Example: size 5 and
         // position=1 removes positions 4, 3 and 2. This assumes position lies within the list.
-        for (int size = value.size() - 1; size != position; size--) {
-            ArrayList<Integer> value2 = this.fragment.getViewModel().categoryStack.getValue();
-            Intrinsics.checkNotNull(value2);
-            value2.remove(size);
+        for (int index = stack.size() - 1; index != position; index--) {
+            ArrayList<Integer> currentStack = this.fragment.getViewModel().categoryStack.getValue();
+            Intrinsics.checkNotNull(currentStack);
+            currentStack.remove(index);
         }
         // Setting the same list again makes observers see the in-place removals.
         this.fragment.getViewModel().categoryStack.setValue(this.fragment.getViewModel().categoryStack.getValue());

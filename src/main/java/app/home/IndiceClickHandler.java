@@ -36,11 +36,11 @@ public final class IndiceClickHandler implements ParcoursAdapter.ParcoursClickLi
     @Override // app.home.ParcoursAdapter.ParcoursClickListener
     public final void onItemClick(Step step) {
         Intrinsics.checkNotNullParameter(step, "indice");
-        Integer num = step.idEspece;
+        Integer especeId = step.idEspece;
         // A species id marks a final step, so this navigates instead of adding to the selection.
-        if (num != null) {
+        if (especeId != null) {
             HomeParcoursFragment homeParcoursFragment = this.fragment;
-            int intValue = num.intValue();
+            int intValue = especeId.intValue();
             Objects.requireNonNull(homeParcoursFragment);
             HashMap hashMap = new HashMap();
             hashMap.put("espece", Integer.valueOf(intValue));
@@ -59,8 +59,8 @@ public final class IndiceClickHandler implements ParcoursAdapter.ParcoursClickLi
                 // 8 is View.GONE; the bottom bar stays hidden on the species screen.
                 bottomNavigationView.setVisibility(8);
             }
-            FragmentActivity activity2 = homeParcoursFragment.getActivity();
-            MainActivity mainActivity = activity2 instanceof MainActivity ? (MainActivity) activity2 : null;
+            FragmentActivity hostActivity = homeParcoursFragment.getActivity();
+            MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
             if (mainActivity != null) {
                 // Only runs when the host is a MainActivity; any other host skips screen tracking.
                 mainActivity.trackScreen(2);

@@ -21,8 +21,8 @@ public final /* synthetic */ class ParcoursObserver implements Observer {
     public final /* synthetic */ int observerType;
     public final /* synthetic */ HomeParcoursFragment fragment;
 
-    public /* synthetic */ ParcoursObserver(HomeParcoursFragment homeParcoursFragment, int i) {
-        this.observerType = i;
+    public /* synthetic */ ParcoursObserver(HomeParcoursFragment homeParcoursFragment, int observerType) {
+        this.observerType = observerType;
         this.fragment = homeParcoursFragment;
     }
 
@@ -37,11 +37,11 @@ public final /* synthetic */ class ParcoursObserver implements Observer {
                 // A null list is ignored: no analytics event and no adapter update.
                 if (list != null) {
                     FirebaseManager firebaseManager = homeParcoursFragment.getViewModel().fireBaseManager;
-                    String str = homeParcoursFragment.getViewModel().fireBaseManager.content;
+                    String content = homeParcoursFragment.getViewModel().fireBaseManager.content;
                     Objects.requireNonNull(firebaseManager);
-                    Intrinsics.checkNotNullParameter(str, "content");
+                    Intrinsics.checkNotNullParameter(content, "content");
                     Bundle bundle = new Bundle();
-                    bundle.putString("content", str);
+                    bundle.putString("content", content);
                     // Each list emission logs one select_content event with the view model's
                     // current content string.
                     firebaseManager.analytics.logEvent("select_content", bundle);

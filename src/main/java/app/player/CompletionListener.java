@@ -23,20 +23,20 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
         Intrinsics.checkNotNullParameter(mp3Adapter, "this$0");
         if (mp3Adapter.current != null) {
             mediaPlayer.stop();
-            Mp3Track mp3Track = mp3Adapter.current;
+            Mp3Track trackForPlaying = mp3Adapter.current;
             MutableLiveData<Integer> positionData = null;
             MutableLiveData<Boolean> playingData;
-            if (mp3Track != null) {
-                playingData = mp3Track.playing;
+            if (trackForPlaying != null) {
+                playingData = trackForPlaying.playing;
             } else {
                 playingData = null;
             }
             if (playingData != null) {
                 playingData.setValue(Boolean.FALSE);
             }
-            Mp3Track mp3Track2 = mp3Adapter.current;
-            if (mp3Track2 != null) {
-                positionData = mp3Track2.position;
+            Mp3Track trackForPosition = mp3Adapter.current;
+            if (trackForPosition != null) {
+                positionData = trackForPosition.position;
             }
             if (positionData != null) {
                 positionData.setValue(0);

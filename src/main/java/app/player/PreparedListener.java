@@ -28,7 +28,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
      * left. The saved position must not be null.
      */
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        Integer num;
+        Integer savedPosition;
         MutableLiveData<Boolean> playingData;
         MediaPlayer preparedPlayer = this.player;
         Mp3Adapter mp3Adapter = this.adapter;
@@ -40,26 +40,26 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
             if (mp3Track != null) {
                 LiveData liveData = mp3Track.position;
                 if (liveData != null) {
-                    num = (Integer) liveData.getValue();
+                    savedPosition = (Integer) liveData.getValue();
                 } else {
-                    num = null;
+                    savedPosition = null;
                 }
-                Intrinsics.checkNotNull(num);
-                preparedPlayer.seekTo(num.intValue());
+                Intrinsics.checkNotNull(savedPosition);
+                preparedPlayer.seekTo(savedPosition.intValue());
                 MutableLiveData<Integer> durationData = null;
-                Mp3Track mp3Track2 = mp3Adapter.current;
-                if (mp3Track2 != null) {
-                    playingData = mp3Track2.playing;
+                Mp3Track trackForPlaying = mp3Adapter.current;
+                if (trackForPlaying != null) {
+                    playingData = trackForPlaying.playing;
                 } else {
                     playingData = null;
                 }
                 if (playingData != null) {
                     playingData.setValue(Boolean.TRUE);
                 }
-                Mp3Track mp3Track3 = mp3Adapter.current;
+                Mp3Track trackForDuration = mp3Adapter.current;
                 // The track's duration is only known once the player is prepared, so it is set
                 // here.
-                if (!(mp3Track3 == null || (durationData = mp3Track3.duration) == null)) {
+                if (!(trackForDuration == null || (durationData = trackForDuration.duration) == null)) {
                     durationData.postValue(mediaPlayer.getDuration());
                 }
                 // Starts the position polling (ObserveAvancerCoroutine.kt) on the main thread, where

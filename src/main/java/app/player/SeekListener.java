@@ -38,12 +38,12 @@ public final class SeekListener implements SeekBar.OnSeekBarChangeListener {
             // playing.
             if (((Boolean) isPlaying).booleanValue()) {
                 MediaPlayer mediaPlayer = mp3Adapter.player;
-                Boolean valueOf = mediaPlayer != null ? Boolean.valueOf(mediaPlayer.isPlaying()) : null;
-                Intrinsics.checkNotNull(valueOf);
-                if (valueOf.booleanValue()) {
-                    MediaPlayer mediaPlayer2 = mp3Adapter.player;
-                    if (mediaPlayer2 != null) {
-                        mediaPlayer2.seekTo(progress);
+                Boolean playerIsPlaying = mediaPlayer != null ? Boolean.valueOf(mediaPlayer.isPlaying()) : null;
+                Intrinsics.checkNotNull(playerIsPlaying);
+                if (playerIsPlaying.booleanValue()) {
+                    MediaPlayer seekPlayer = mp3Adapter.player;
+                    if (seekPlayer != null) {
+                        seekPlayer.seekTo(progress);
                     }
                 }
             }

@@ -40,10 +40,10 @@ public final class QuizzAdapter extends RecyclerView.Adapter {
      * end transform.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewholder,
+    public void onBindViewHolder(RecyclerView.ViewHolder holder,
                                   int
                                           position) {
-        QuizzViewHolder viewHolder = (QuizzViewHolder) viewholder;
+        QuizzViewHolder viewHolder = (QuizzViewHolder) holder;
         Object obj = items.get(position);
         ReponseItem item = (ReponseItem) obj;
 

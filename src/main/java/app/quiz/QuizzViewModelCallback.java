@@ -46,18 +46,18 @@ public final class QuizzViewModelCallback
                 // order.
                 Iterable candidates = CollectionsKt.shuffled(it);
                 // skip the quizzes whose id is already in the answered set
-                Collection<QuizDetails> collectionM = new ArrayList<>();
+                Collection<QuizDetails> unanswered = new ArrayList<>();
                 Iterator iterator = candidates.iterator();
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     QuizDetails details = (QuizDetails) next;
                     // Throws if answeredIds has no value yet, because contains is called on null.
-                    Object imageColor = model.answeredIds.getValue();
-                    if (!((Set) imageColor).contains(details.quizz.id)) {
-                        collectionM.add(details);
+                    Object answeredIds = model.answeredIds.getValue();
+                    if (!((Set) answeredIds).contains(details.quizz.id)) {
+                        unanswered.add(details);
                     }
                 }
-                List obj2 = (List) collectionM;
+                List obj2 = (List) unanswered;
                 model.quizzes = obj2;
                 // When every quiz has been answered, it starts again from the full list.
                 if (obj2.isEmpty()) {

@@ -11,8 +11,8 @@ public final class ReponseComparator<T>
      * Orders answers by id through compareValues.
      */
     @Override
-    public final int compare(Object obj, Object obj2) {
-        Integer it = ((QuizAnswer) obj).id;
-        return ComparisonsKt.compareValues(it, ((QuizAnswer) obj2).id);
+    public final int compare(Object first, Object second) {
+        Integer it = ((QuizAnswer) first).id;
+        return ComparisonsKt.compareValues(it, ((QuizAnswer) second).id);
     }
 }

@@ -13,13 +13,13 @@ import java.util.regex.Pattern;
 public final class AccentInsensitiveComparator<T> implements Comparator {
     @Override
     public final int compare(Object t1, Object t2) {
-        String normalize = Normalizer.normalize(((Species) t1).nom, Normalizer.Form.NFD);
+        String decomposed1 = Normalizer.normalize(((Species) t1).nom, Normalizer.Form.NFD);
         // The pattern is compiled anew on every comparison.
         Pattern patternNative = Pattern.compile("\\p{Mn}+");
-        String normalizedText = patternNative.matcher(normalize).replaceAll("");
-        String normalize2 = Normalizer.normalize(((Species) t2).nom, Normalizer.Form.NFD);
+        String name1 = patternNative.matcher(decomposed1).replaceAll("");
+        String decomposed2 = Normalizer.normalize(((Species) t2).nom, Normalizer.Form.NFD);
         Pattern patternNative2 = Pattern.compile("\\p{Mn}+");
-        String normalizedText2 = patternNative2.matcher(normalize2).replaceAll("");
-        return kotlin.comparisons.ComparisonsKt.compareValues(normalizedText, normalizedText2);
+        String name2 = patternNative2.matcher(decomposed2).replaceAll("");
+        return kotlin.comparisons.ComparisonsKt.compareValues(name1, name2);
     }
 }

@@ -24,10 +24,10 @@ public final class LifecycleViewHolder extends RecyclerView.ViewHolder implement
 
     public LifecycleViewHolder(View itemView) {
         super(itemView);
-        ViewDataBinding bindeur = DataBindingUtil.bind(itemView);
+        ViewDataBinding viewDataBinding = DataBindingUtil.bind(itemView);
         // The item view must carry a data binding; the binding itself cannot be null here.
-        Intrinsics.checkNotNull(bindeur);
-        this.binding = (CategorieItemBaseBinding) bindeur;
+        Intrinsics.checkNotNull(viewDataBinding);
+        this.binding = (CategorieItemBaseBinding) viewDataBinding;
         Lifecycle.State state = Lifecycle.State.INITIALIZED;
         // Main-thread check, then move the registry to the initial state.
         this.lifecycleRegistry.setCurrentState(state);

@@ -98,12 +98,12 @@ public final class SpeciesAdapter extends RecyclerView.Adapter implements Filter
                 // Keeps the last text result and narrows it to the new category list, so changing
                 // category does not discard the typed search.
                 List<Species> tmp = new ArrayList<>(CollectionsKt.intersect(resultSpecies, categorySpecies));
-                FilterResults r = new FilterResults();
-                r.values = tmp;
-                r.count = tmp.size();
+                FilterResults results = new FilterResults();
+                results.values = tmp;
+                results.count = tmp.size();
                 // Publishes directly on the calling thread instead of going through filter(), so
                 // no background filtering pass runs.
-                publishResults(null, r);
+                publishResults(null, results);
             }
 
             @Override
@@ -114,21 +114,21 @@ public final class SpeciesAdapter extends RecyclerView.Adapter implements Filter
             @Override
             public FilterResults performFiltering(CharSequence constraint) {
                 ArrayList arrayList;
-                FilterResults r = new FilterResults();
+                FilterResults results = new FilterResults();
                 // A null constraint becomes the text "null" through String.valueOf, which is then
                 // matched as text.
                 String constraintString = String.valueOf(constraint);
                 Locale locale = Locale.getDefault();
-                String lowerCase = Normalizer.normalize(constraintString.toLowerCase(locale), Normalizer.Form.NFD).replaceAll("\\p{Mn}+", "");
+                String normalizedQuery = Normalizer.normalize(constraintString.toLowerCase(locale), Normalizer.Form.NFD).replaceAll("\\p{Mn}+", "");
                 // An empty constraint shows every species; otherwise names are matched
                 // case- and accent-insensitively in the default locale.
-                if (lowerCase.length() > 0) {
+                if (normalizedQuery.length() > 0) {
                     arrayList = new ArrayList();
                     for (Object speciesTemp : species) {
-                        String str = ((Species) speciesTemp).nom;
+                        String name = ((Species) speciesTemp).nom;
                         Locale speciesLocale = Locale.getDefault();
-                        String lowerCase2 = Normalizer.normalize(str.toLowerCase(speciesLocale), Normalizer.Form.NFD).replaceAll("\\p{Mn}+", "");
-                        if (lowerCase2.contains(lowerCase)) {
+                        String normalizedName = Normalizer.normalize(name.toLowerCase(speciesLocale), Normalizer.Form.NFD).replaceAll("\\p{Mn}+", "");
+                        if (normalizedName.contains(normalizedQuery)) {
                             arrayList.add(speciesTemp);
                         }
                     }
@@ -137,9 +137,9 @@ public final class SpeciesAdapter extends RecyclerView.Adapter implements Filter
                 }
                 // Stored so a later category change can combine with this text result.
                 resultSpecies = arrayList;
-                r.values = arrayList;
-                r.count = arrayList.size();
-                return r;
+                results.values = arrayList;
+                results.count = arrayList.size();
+                return results;
             }
 
             @Override

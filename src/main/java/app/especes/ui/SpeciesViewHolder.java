@@ -18,9 +18,9 @@ public final class SpeciesViewHolder extends RecyclerView.ViewHolder {
 
     public SpeciesViewHolder(View itemView) {
         super(itemView);
-        ViewDataBinding bindeur = DataBindingUtil.bind(itemView);
+        ViewDataBinding viewDataBinding = DataBindingUtil.bind(itemView);
         // The row view must have been inflated from a data-binding layout.
-        Intrinsics.checkNotNull(bindeur);
-        this.binding = (ParcoursItemBaseBinding) bindeur;
+        Intrinsics.checkNotNull(viewDataBinding);
+        this.binding = (ParcoursItemBaseBinding) viewDataBinding;
     }
 }
