@@ -27,10 +27,9 @@ public final class HomeEspeceObserver implements com.google.android.material.tab
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
         HomeEspeceFragment fragment = this.fragment;
-        int defaultTab = HomeEspeceFragment.DEFAULT_TAB;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Expects the details to be loaded already; a null value fails the check below.
-        SpeciesDetails details = (SpeciesDetails) fragment.getEspeceViewModel().speciesLiveData.getValue();
+        SpeciesDetails details = fragment.getEspeceViewModel().speciesLiveData.getValue();
         Intrinsics.checkNotNull(details);
         String title = details.descriptions.get(position).titre;
         tab.setText(title);
@@ -40,7 +39,6 @@ public final class HomeEspeceObserver implements com.google.android.material.tab
     public void onChanged(Object value) {
         HomeEspeceFragment fragment = this.fragment;
         SpeciesDetails data = (SpeciesDetails) value;
-        int defaultTab = HomeEspeceFragment.DEFAULT_TAB;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null value is ignored, so the adapters keep what they showed before.
         if (data != null) {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -128,14 +129,10 @@ public final class ImageSlideAdapter extends RecyclerView.Adapter {
         // Same rule as the category rows: a return after detach goes to RESUMED, a first attach
         // only to STARTED.
         if (imageHolder.wasDetached) {
-            androidx.lifecycle.LifecycleRegistry lifecycleRegistry = imageHolder.lifecycleRegistry;
-            androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.RESUMED;
-            lifecycleRegistry.setCurrentState(state);
+            imageHolder.lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
             imageHolder.wasDetached = false;
         } else {
-            androidx.lifecycle.LifecycleRegistry lifecycleRegistry = imageHolder.lifecycleRegistry;
-            androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.STARTED;
-            lifecycleRegistry.setCurrentState(state);
+            imageHolder.lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
         }
     }
 
@@ -144,9 +141,7 @@ public final class ImageSlideAdapter extends RecyclerView.Adapter {
         ImageViewHolder imageHolder = (ImageViewHolder) holder;
         // Flags the holder so its next attach is treated as a return.
         imageHolder.wasDetached = true;
-        androidx.lifecycle.LifecycleRegistry lifecycleRegistry = imageHolder.lifecycleRegistry;
-        androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.CREATED;
-        lifecycleRegistry.setCurrentState(state);
+        imageHolder.lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
     }
 
     public interface ImageTapListener {

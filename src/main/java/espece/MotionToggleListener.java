@@ -8,7 +8,6 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import app.databinding.HomeEspeceBinding;
 
 import com.ONF.clesdeforet.R;
-import com.peldavik.clesdeforet.ui.espece.HomeEspeceFragment;
 
 /**
  * Click handler for the motion layout; mode 0 goes from start to end, any other mode goes back to
@@ -30,7 +29,6 @@ public final class MotionToggleListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 HomeEspeceBinding dataBinding = this.binding;
-                int defaultTab = HomeEspeceFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(dataBinding, "$dataBinding");
                 MotionLayout layout = dataBinding.motionLayout;
                 // The jump to end only happens from the start state, so clicking during a
@@ -42,14 +40,12 @@ public final class MotionToggleListener implements View.OnClickListener {
             }
             case 1: {
                 HomeEspeceBinding dataBinding = this.binding;
-                int defaultTab = HomeEspeceFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(dataBinding, "$dataBinding");
                 dataBinding.motionLayout.transitionToState(R.id.start);
                 return;
             }
             default: {
                 HomeEspeceBinding dataBinding = this.binding;
-                int defaultTab = HomeEspeceFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(dataBinding, "$dataBinding");
                 dataBinding.motionLayout.transitionToState(R.id.start);
                 return;

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -138,14 +139,10 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter {
                 // A row that was detached and comes back is moved to RESUMED and the flag is
                 // cleared; a first attach only reaches STARTED.
                 if (categoryHolder.wasDetached) {
-                    androidx.lifecycle.LifecycleRegistry lifecycleRegistry = categoryHolder.lifecycleRegistry;
-                    androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.RESUMED;
-                    lifecycleRegistry.setCurrentState(state);
+                    categoryHolder.lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
                     categoryHolder.wasDetached = false;
                 } else {
-                    androidx.lifecycle.LifecycleRegistry lifecycleRegistry = categoryHolder.lifecycleRegistry;
-                    androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.STARTED;
-                    lifecycleRegistry.setCurrentState(state);
+                    categoryHolder.lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
                 }
                 break;
             case 2:
@@ -162,11 +159,9 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter {
                 final LifecycleViewHolder categoryHolder = (LifecycleViewHolder) holder;
                 // Marks the holder so its next attach counts as a return and is moved to RESUMED.
                 categoryHolder.wasDetached = true;
-                androidx.lifecycle.LifecycleRegistry lifecycleRegistry = categoryHolder.lifecycleRegistry;
                 // Dropping to CREATED pauses the row's observers while it is off screen without
                 // destroying them.
-                androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.CREATED;
-                lifecycleRegistry.setCurrentState(state);
+                categoryHolder.lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
                 break;
             case 2:
                 break;

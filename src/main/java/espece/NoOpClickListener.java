@@ -2,8 +2,6 @@ package espece;
 
 import android.view.View;
 
-import com.peldavik.clesdeforet.ui.espece.HomeEspeceFragment;
-
 /**
  * Click listener that does nothing, shared as one instance.
  */
@@ -13,6 +11,5 @@ public final class NoOpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int defaultTab = HomeEspeceFragment.DEFAULT_TAB;
     }
 }

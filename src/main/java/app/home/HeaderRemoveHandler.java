@@ -18,8 +18,7 @@ public final class HeaderRemoveHandler implements HeaderAdapter.HeaderClickListe
 
     @Override // app.home.HeaderAdapter.HeaderClickListener
     public final void onHeaderClick(int position) {
-        HomeParcoursFragment homeParcoursFragment = this.fragment;
-        ArrayList<Integer> stack = homeParcoursFragment.getViewModel().categoryStack.getValue();
+        ArrayList<Integer> stack = this.fragment.getViewModel().categoryStack.getValue();
         Intrinsics.checkNotNull(stack);
         // Removes from the end toward position, so earlier positions stay valid. Example: size 5 and
         // position=1 removes positions 4, 3 and 2. This assumes position lies within the list.

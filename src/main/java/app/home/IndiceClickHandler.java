@@ -2,6 +2,7 @@ package app.home;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
@@ -53,11 +54,11 @@ public final class IndiceClickHandler implements ParcoursAdapter.ParcoursClickLi
             BottomNavigationView bottomNavigationView = null;
             Activity activity = homeParcoursFragment.getActivity();
             if (activity != null) {
-                bottomNavigationView = (BottomNavigationView) activity.findViewById(R.id.nav_view);
+                bottomNavigationView = activity.findViewById(R.id.nav_view);
             }
             if (bottomNavigationView != null) {
-                // 8 is View.GONE; the bottom bar stays hidden on the species screen.
-                bottomNavigationView.setVisibility(8);
+                // The bottom bar stays hidden on the species screen.
+                bottomNavigationView.setVisibility(View.GONE);
             }
             FragmentActivity hostActivity = homeParcoursFragment.getActivity();
             MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
@@ -68,8 +69,7 @@ public final class IndiceClickHandler implements ParcoursAdapter.ParcoursClickLi
             }
             return;
         }
-        HomeParcoursFragment homeParcoursFragment2 = this.fragment;
-        ArrayList<Integer> value = homeParcoursFragment2.getViewModel().categoryStack.getValue();
+        ArrayList<Integer> value = this.fragment.getViewModel().categoryStack.getValue();
         // If the list is still null, the step id is not recorded, but observers are still
         // re-notified below.
         if (value != null) {

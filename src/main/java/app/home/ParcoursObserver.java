@@ -28,9 +28,8 @@ public final /* synthetic */ class ParcoursObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        int i = this.observerType;
         HomeParcoursFragment homeParcoursFragment = this.fragment;
-        switch (i) {
+        switch (this.observerType) {
             case 0:
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(homeParcoursFragment, "this$0");

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +19,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
@@ -83,15 +81,11 @@ public final class Mp3Adapter extends RecyclerView.Adapter {
     public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         Mp3ViewHolder mp3ViewHolder = (Mp3ViewHolder) holder;
         if (mp3ViewHolder.wasDetached) {
-            LifecycleRegistry registry = mp3ViewHolder.lifecycleRegistry;
-            Lifecycle.State state = Lifecycle.State.RESUMED;
-            registry.setCurrentState(state);
+            mp3ViewHolder.lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
             mp3ViewHolder.wasDetached = false;
             return;
         }
-        LifecycleRegistry registry = mp3ViewHolder.lifecycleRegistry;
-        Lifecycle.State state = Lifecycle.State.STARTED;
-        registry.setCurrentState(state);
+        mp3ViewHolder.lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
     }
 
     /**
@@ -101,9 +95,7 @@ public final class Mp3Adapter extends RecyclerView.Adapter {
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         Mp3ViewHolder mp3ViewHolder = (Mp3ViewHolder) holder;
         mp3ViewHolder.wasDetached = true;
-        LifecycleRegistry registry = mp3ViewHolder.lifecycleRegistry;
-        Lifecycle.State state = Lifecycle.State.CREATED;
-        registry.setCurrentState(state);
+        mp3ViewHolder.lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
     }
 
     /**
@@ -119,7 +111,6 @@ public final class Mp3Adapter extends RecyclerView.Adapter {
 
             @Override
             public Object invoke(Object scope, Object completion) {
-                CoroutineScope taskScope = (CoroutineScope) scope;
                 Continuation callback = (Continuation) completion;
                 StartJob job = new StartJob(callback);
                 Unit unit = Unit.INSTANCE;
@@ -134,13 +125,12 @@ public final class Mp3Adapter extends RecyclerView.Adapter {
                     Mp3Adapter adapter = Mp3Adapter.this;
                     MediaPlayer mediaPlayer = adapter.player;
                     if (mediaPlayer != null) {
-                        Mp3Track track = mp3Track;
                         Mp3Track currentTrack = adapter.current;
                         // A different track replaces the current one, and the track being replaced
                         // is rewound to 0 first.
-                        if (currentTrack == null || !Intrinsics.areEqual(currentTrack, track)) {
+                        if (currentTrack == null || !Intrinsics.areEqual(currentTrack, mp3Track)) {
                             Mp3Track previous = adapter.current;
-                            if (previous != null && !Intrinsics.areEqual(previous, track)) {
+                            if (previous != null && !Intrinsics.areEqual(previous, mp3Track)) {
                                 Mp3Track previousTrack = adapter.current;
                                 Intrinsics.checkNotNull(previousTrack);
                                 previousTrack.position.postValue(Integer.valueOf(0));
@@ -148,14 +138,14 @@ public final class Mp3Adapter extends RecyclerView.Adapter {
                             // The player has to be reset before setDataSource can be called again
                             // on it.
                             mediaPlayer.reset();
-                            AssetFileDescriptor descriptor = adapter.context.getAssets().openFd(track.file);
+                            AssetFileDescriptor descriptor = adapter.context.getAssets().openFd(mp3Track.file);
                             Intrinsics.checkNotNullExpressionValue(descriptor, "ctx.assets.openFd(media.file)");
                             mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(),
                                     descriptor.getLength());
                             // Closing the descriptor after setDataSource is fine here, because the
                             // player takes in the data source during that call.
                             descriptor.close();
-                            adapter.current = track;
+                            adapter.current = mp3Track;
                         }
                         // Playback begins in PreparedListener once preparation finishes, not here.
                         mediaPlayer.prepareAsync();

@@ -33,9 +33,7 @@ public final class Mp3ViewHolder extends RecyclerView.ViewHolder implements Life
         ViewDataBinding viewBinding = DataBindingUtil.bind(view);
         Intrinsics.checkNotNull(viewBinding);
         this.binding = (SeekBarBindingBase) viewBinding;
-        Lifecycle.State state = Lifecycle.State.INITIALIZED;
-        LifecycleRegistry registry = this.lifecycleRegistry;
-        registry.setCurrentState(state);
+        this.lifecycleRegistry.setCurrentState(Lifecycle.State.INITIALIZED);
     }
 
     public final Lifecycle getLifecycle() {

@@ -38,9 +38,9 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
             preparedPlayer.start();
             Mp3Track mp3Track = mp3Adapter.current;
             if (mp3Track != null) {
-                LiveData liveData = mp3Track.position;
+                LiveData<Integer> liveData = mp3Track.position;
                 if (liveData != null) {
-                    savedPosition = (Integer) liveData.getValue();
+                    savedPosition = liveData.getValue();
                 } else {
                     savedPosition = null;
                 }

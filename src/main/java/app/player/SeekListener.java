@@ -32,11 +32,11 @@ public final class SeekListener implements SeekBar.OnSeekBarChangeListener {
             // The position is always saved, so a paused track resumes from the new point when it
             // is next prepared.
             mp3Track.position.setValue(Integer.valueOf(progress));
-            Object isPlaying = mp3Track.playing.getValue();
+            Boolean isPlaying = mp3Track.playing.getValue();
             Intrinsics.checkNotNull(isPlaying);
             // The player only seeks when the track is marked as playing and the player really is
             // playing.
-            if (((Boolean) isPlaying).booleanValue()) {
+            if (isPlaying.booleanValue()) {
                 MediaPlayer mediaPlayer = mp3Adapter.player;
                 Boolean playerIsPlaying = mediaPlayer != null ? Boolean.valueOf(mediaPlayer.isPlaying()) : null;
                 Intrinsics.checkNotNull(playerIsPlaying);

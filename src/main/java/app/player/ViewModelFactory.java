@@ -31,17 +31,15 @@ public final class ViewModelFactory implements ViewModelAssistedFactory {
      */
     @Override
     public final ViewModel create(SavedStateHandle state) {
-        int id = this.viewModelId;
         // The provider's instance is cast to the type that view model expects, so each id needs a
         // provider of the matching type.
-        Provider instanceProvider = this.provider;
-        switch (id) {
+        switch (this.viewModelId) {
             case 0:
-                return new NuitViewModel((Context) instanceProvider.get());
+                return new NuitViewModel((Context) this.provider.get());
             case 1:
-                return new OnBoardingActivityViewModel((SharedRepository) instanceProvider.get());
+                return new OnBoardingActivityViewModel((SharedRepository) this.provider.get());
             default:
-                return new FaqViewModel((Context) instanceProvider.get());
+                return new FaqViewModel((Context) this.provider.get());
         }
     }
 }

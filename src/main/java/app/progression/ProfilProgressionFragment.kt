@@ -31,55 +31,53 @@ class ProfilProgressionFragment : ProfilProgressionFragmentBase() {
         binding.mainViewModel = (activity as MainActivity).mainViewModel
         binding.setLifecycleOwner(viewLifecycleOwner)
 
-        val fragment = this
         val backAnim = AnimatorInflater.loadAnimator(context, R.animator.back_animator)
         val frontAnim = AnimatorInflater.loadAnimator(context, R.animator.front_animator)
         val scale = this.requireContext().resources.displayMetrics.density
         // Scaling by density keeps the flip's perspective the same across screens, e.g. density
         // 2.0 gives a distance of 100000.
         val cameraDistance = 50000 * scale
-        val finalBinding = binding
-        finalBinding.loadingLayout.cameraDistance = cameraDistance
-        finalBinding.emptyLayout.cameraDistance = cameraDistance
-        finalBinding.contentLayout.setOnClickListener(object : View.OnClickListener {
+        binding.loadingLayout.cameraDistance = cameraDistance
+        binding.emptyLayout.cameraDistance = cameraDistance
+        binding.contentLayout.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 // When isFrontShown, the front animator plays on loadingLayout and the back animator on
                 // emptyLayout. The else branch swaps the targets, so each click reverses the
                 // previous flip.
-                if (fragment.isFrontShown) {
-                    frontAnim.setTarget(finalBinding.loadingLayout)
+                if (isFrontShown) {
+                    frontAnim.setTarget(binding.loadingLayout)
                     frontAnim.start()
-                    backAnim.setTarget(finalBinding.emptyLayout)
+                    backAnim.setTarget(binding.emptyLayout)
                     backAnim.start()
                 } else {
-                    frontAnim.setTarget(finalBinding.emptyLayout)
+                    frontAnim.setTarget(binding.emptyLayout)
                     frontAnim.start()
-                    backAnim.setTarget(finalBinding.loadingLayout)
+                    backAnim.setTarget(binding.loadingLayout)
                     backAnim.start()
                 }
                 // Toggled only after starting both animators, so the next click plays the opposite
                 // direction.
-                fragment.isFrontShown = !fragment.isFrontShown
+                isFrontShown = !isFrontShown
             }
         })
-        finalBinding.primaryButton.setOnClickListener(object : View.OnClickListener {
+        binding.primaryButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 // Finishes the whole hosting activity, not just this fragment.
-                fragment.requireActivity().finish()
+                requireActivity().finish()
             }
         })
         viewModel.especeCount.observe(viewLifecycleOwner) { progress ->
             viewModel.isLoadingEspeceCount = false
             viewModel.progressState.value = viewModel.isLoadingQuizzCount
             if (progress == -1) {
-                (fragment.activity as MainActivity).mainViewModel.animationEnabled.value = false
+                (activity as MainActivity).mainViewModel.animationEnabled.value = false
             }
         }
         viewModel.quizzCount.observe(viewLifecycleOwner) { progress ->
             viewModel.isLoadingQuizzCount = false
             viewModel.progressState.value = viewModel.isLoadingEspeceCount
             if (progress == -1) {
-                (fragment.activity as MainActivity).mainViewModel.animationPending.value = false
+                (activity as MainActivity).mainViewModel.animationPending.value = false
             }
         }
         // Play the transition only when enabled and pending; otherwise jump straight to the end state

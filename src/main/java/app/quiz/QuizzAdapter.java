@@ -8,7 +8,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ONF.clesdeforet.R;
@@ -44,8 +43,7 @@ public final class QuizzAdapter extends RecyclerView.Adapter {
                                   int
                                           position) {
         QuizzViewHolder viewHolder = (QuizzViewHolder) holder;
-        Object obj = items.get(position);
-        ReponseItem item = (ReponseItem) obj;
+        ReponseItem item = items.get(position);
 
         if (item.state == ReponseItem.ReponseState.TRUE_REPONSE) {
             viewHolder.binding.arrowImage.setVisibility(View.INVISIBLE);
@@ -60,9 +58,7 @@ public final class QuizzAdapter extends RecyclerView.Adapter {
 
             }
         }
-        ViewModelBindingBase viewModelBindingBase = viewHolder.binding;
-        ReponseItem reponseItem = item;
-        viewModelBindingBase.setViewModel(reponseItem);
+        viewHolder.binding.setViewModel(item);
         viewHolder.binding.container.requestLayout();
         // The listener captures the bound position, so the position passed to it is the one from
         // this bind.
@@ -120,8 +116,7 @@ public final class QuizzAdapter extends RecyclerView.Adapter {
 
         public QuizzViewHolder(View itemView) {
             super(itemView);
-            ViewDataBinding viewDataBinding = DataBindingUtil.bind(itemView);
-            this.binding = (ViewModelBindingBase) viewDataBinding;
+            this.binding = DataBindingUtil.bind(itemView);
         }
     }
 

@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.peldavik.clesdeforet.ui.quizz.QuizzViewModel;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -34,7 +33,6 @@ public final class QuizzViewModelCallback
         switch (type) {
             case 0: {
                 QuizzViewModel model = this.viewModel;
-                Boolean it = (Boolean) obj;
                 return model.repository.database.quizzDao().getAll();
             }
 
@@ -46,23 +44,21 @@ public final class QuizzViewModelCallback
                 // order.
                 Iterable candidates = CollectionsKt.shuffled(it);
                 // skip the quizzes whose id is already in the answered set
-                Collection<QuizDetails> unanswered = new ArrayList<>();
+                List<QuizDetails> unanswered = new ArrayList<>();
                 Iterator iterator = candidates.iterator();
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     QuizDetails details = (QuizDetails) next;
                     // Throws if answeredIds has no value yet, because contains is called on null.
-                    Object answeredIds = model.answeredIds.getValue();
-                    if (!((Set) answeredIds).contains(details.quizz.id)) {
+                    Set<Integer> answeredIds = model.answeredIds.getValue();
+                    if (!answeredIds.contains(details.quizz.id)) {
                         unanswered.add(details);
                     }
                 }
-                List obj2 = (List) unanswered;
-                model.quizzes = obj2;
+                model.quizzes = unanswered;
                 // When every quiz has been answered, it starts again from the full list.
-                if (obj2.isEmpty()) {
-                    Object imageColor2 = model.allQuizzes.getValue();
-                    model.quizzes = (List) imageColor2;
+                if (unanswered.isEmpty()) {
+                    model.quizzes = model.allQuizzes.getValue();
                 }
                 return new MutableLiveData(model.quizzes);
             }

@@ -19,23 +19,16 @@ public final class ReponseClickListener
      */
     @Override
     public final void onClick(View view) {
-        QuizzAdapter adapter = this.adapter;
-        ReponseItem item = this.item;
-        int position = this.position;
-
-        ReponseState stateT = ReponseState.TRUE_REPONSE;
-        ReponseState stateF = ReponseState.FALSE_REPONSE;
-
         if (!adapter.isSolved) {
             Objects.requireNonNull(item.reponse);
             boolean isTrue = item.reponse.valide;
 
-            item.state = isTrue ? stateT : stateF;
+            item.state = isTrue ? ReponseState.TRUE_REPONSE : ReponseState.FALSE_REPONSE;
             if (isTrue) {
                 adapter.isSolved = true;
                 // The result reports true only if no wrong answer was picked before this one.
                 adapter.listener.onResult(!adapter.hasWrongAnswer);
-                item.state = stateT;
+                item.state = ReponseState.TRUE_REPONSE;
                 // keep only the correct answer in the list
                 for (int removeIndex = 0; removeIndex < position; removeIndex++) {
                     adapter.items.remove(0);
@@ -53,7 +46,7 @@ public final class ReponseClickListener
                 adapter.notifyItemRangeChanged(0, 1);
 
             } else {
-                item.state = stateF;
+                item.state = ReponseState.FALSE_REPONSE;
                 adapter.hasWrongAnswer = true;
                 adapter.notifyItemRangeChanged(position, 1);
             }

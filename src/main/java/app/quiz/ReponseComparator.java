@@ -12,7 +12,6 @@ public final class ReponseComparator<T>
      */
     @Override
     public final int compare(Object first, Object second) {
-        Integer it = ((QuizAnswer) first).id;
-        return ComparisonsKt.compareValues(it, ((QuizAnswer) second).id);
+        return ComparisonsKt.compareValues(((QuizAnswer) first).id, ((QuizAnswer) second).id);
     }
 }

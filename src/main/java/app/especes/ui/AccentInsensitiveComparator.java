@@ -15,11 +15,9 @@ public final class AccentInsensitiveComparator<T> implements Comparator {
     public final int compare(Object t1, Object t2) {
         String decomposed1 = Normalizer.normalize(((Species) t1).nom, Normalizer.Form.NFD);
         // The pattern is compiled anew on every comparison.
-        Pattern patternNative = Pattern.compile("\\p{Mn}+");
-        String name1 = patternNative.matcher(decomposed1).replaceAll("");
+        String name1 = Pattern.compile("\\p{Mn}+").matcher(decomposed1).replaceAll("");
         String decomposed2 = Normalizer.normalize(((Species) t2).nom, Normalizer.Form.NFD);
-        Pattern patternNative2 = Pattern.compile("\\p{Mn}+");
-        String name2 = patternNative2.matcher(decomposed2).replaceAll("");
+        String name2 = Pattern.compile("\\p{Mn}+").matcher(decomposed2).replaceAll("");
         return kotlin.comparisons.ComparisonsKt.compareValues(name1, name2);
     }
 }

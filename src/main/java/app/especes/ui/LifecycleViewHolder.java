@@ -28,9 +28,8 @@ public final class LifecycleViewHolder extends RecyclerView.ViewHolder implement
         // The item view must carry a data binding; the binding itself cannot be null here.
         Intrinsics.checkNotNull(viewDataBinding);
         this.binding = (CategorieItemBaseBinding) viewDataBinding;
-        Lifecycle.State state = Lifecycle.State.INITIALIZED;
         // Main-thread check, then move the registry to the initial state.
-        this.lifecycleRegistry.setCurrentState(state);
+        this.lifecycleRegistry.setCurrentState(Lifecycle.State.INITIALIZED);
     }
 
     @Override

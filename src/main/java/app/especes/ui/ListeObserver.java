@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 /**
  * One observer class serves two sources; kind 0 handles the species list and any other value
@@ -34,10 +35,10 @@ public final class ListeObserver implements Observer {
                     // Sorts by name ignoring accents, so accented names sit with their unaccented
                     // letters.
                     List sorted = CollectionsKt.sortedWith(especes, new AccentInsensitiveComparator<>());
-                    Object viewed = listeFragment.getViewModel().viewedIds.getValue();
+                    Set<Integer> viewed = listeFragment.getViewModel().viewedIds.getValue();
                     // The viewed ids must already be set before the species arrive.
                     Intrinsics.checkNotNull(viewed);
-                    List viewedList = CollectionsKt.toList((Iterable) viewed);
+                    List viewedList = CollectionsKt.toList(viewed);
                     adapter.species = sorted;
                     // Every list starts as a full copy, so the first rendering shows all species
                     // with no text or category restriction.
@@ -45,10 +46,9 @@ public final class ListeObserver implements Observer {
                     adapter.viewedIds = new ArrayList<>(viewedList);
                     SpeciesAdapter.CategoryFilter categoryFilter = (SpeciesAdapter.CategoryFilter) adapter.filter;
                     categoryFilter.categorySpecies = new ArrayList<>(adapter.species);
-                    SpeciesAdapter.CategoryFilter resultFilter = (SpeciesAdapter.CategoryFilter) adapter.filter;
                     // Both filter halves are reset, so any earlier search or category choice is
                     // dropped when a new list arrives.
-                    resultFilter.resultSpecies = new ArrayList<>(adapter.species);
+                    categoryFilter.resultSpecies = new ArrayList<>(adapter.species);
                     adapter.notifyDataSetChanged();
                     // Signals that loading is finished only after the adapter holds the new list.
                     listeFragment.getViewModel().loading.setValue(Boolean.FALSE);

@@ -68,29 +68,28 @@ public final class SpeciesAdapter extends RecyclerView.Adapter implements Filter
             @Override
             public void filterByCategories(List<CategorieItemViewModel> catsViewModel) {
                 ArrayList list;
-                Object next;
-                Iterator iterator = catsViewModel.iterator();
+                CategorieItemViewModel selectedCategory;
+                Iterator<CategorieItemViewModel> iterator = catsViewModel.iterator();
                 while (true) {
                     if (!iterator.hasNext()) {
-                        next = null;
+                        selectedCategory = null;
                         break;
                     }
-                    next = iterator.next();
+                    selectedCategory = iterator.next();
                     // The selected value must be non-null here, as it is unboxed as a Boolean.
-                    Object value = ((CategorieItemViewModel) next).checked.getValue();
+                    Boolean value = selectedCategory.checked.getValue();
                     Intrinsics.checkNotNull(value);
-                    if (((Boolean) value).booleanValue()) {
+                    if (value.booleanValue()) {
                         break;
                     }
                 }
-                CategorieItemViewModel selectedCategory = (CategorieItemViewModel) next;
                 if (selectedCategory == null) {
                     list = new ArrayList<>(species);
                 } else {
                     list = new ArrayList();
-                    for (Object obj : species) {
-                        if (Intrinsics.areEqual(((Species) obj).categorie, selectedCategory.categorie.getIdBase())) {
-                            list.add(obj);
+                    for (Species candidate : species) {
+                        if (Intrinsics.areEqual(candidate.categorie, selectedCategory.categorie.getIdBase())) {
+                            list.add(candidate);
                         }
                     }
                 }
@@ -118,16 +117,14 @@ public final class SpeciesAdapter extends RecyclerView.Adapter implements Filter
                 // A null constraint becomes the text "null" through String.valueOf, which is then
                 // matched as text.
                 String constraintString = String.valueOf(constraint);
-                Locale locale = Locale.getDefault();
-                String normalizedQuery = Normalizer.normalize(constraintString.toLowerCase(locale), Normalizer.Form.NFD).replaceAll("\\p{Mn}+", "");
+                String normalizedQuery = Normalizer.normalize(constraintString.toLowerCase(Locale.getDefault()), Normalizer.Form.NFD).replaceAll("\\p{Mn}+", "");
                 // An empty constraint shows every species; otherwise names are matched
                 // case- and accent-insensitively in the default locale.
                 if (normalizedQuery.length() > 0) {
                     arrayList = new ArrayList();
-                    for (Object speciesTemp : species) {
-                        String name = ((Species) speciesTemp).nom;
-                        Locale speciesLocale = Locale.getDefault();
-                        String normalizedName = Normalizer.normalize(name.toLowerCase(speciesLocale), Normalizer.Form.NFD).replaceAll("\\p{Mn}+", "");
+                    for (Species speciesTemp : species) {
+                        String name = speciesTemp.nom;
+                        String normalizedName = Normalizer.normalize(name.toLowerCase(Locale.getDefault()), Normalizer.Form.NFD).replaceAll("\\p{Mn}+", "");
                         if (normalizedName.contains(normalizedQuery)) {
                             arrayList.add(speciesTemp);
                         }
@@ -171,10 +168,9 @@ public final class SpeciesAdapter extends RecyclerView.Adapter implements Filter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SpeciesViewHolder holder = (SpeciesViewHolder) viewHolder;
         ParcoursItemBaseBinding binding = holder.binding;
-        Object obj = filteredSpecies.get(position);
         // Rows are rebuilt from the filtered list, so position indexes filteredSpecies and not
         // species.
-        binding.setItem(new SpeciesItem((Species) obj, viewedIds));
+        binding.setItem(new SpeciesItem(filteredSpecies.get(position), viewedIds));
         binding.setHandler(listener);
         binding.executePendingBindings();
     }
