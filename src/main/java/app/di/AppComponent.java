@@ -60,7 +60,7 @@ import repository.SharedRepository;
  * Application-wide component. Each singleton is created lazily, at most once, and kept in a holder
  * field.
  */
-public final class AppComponent extends ActivityComponentBase {
+public final class AppComponent extends ApplicationComponentBase {
     /**
      * The four Provider fields are filled lazily and without a lock. A race can leave two
      * providers behind, but both read the same memoized holders.
@@ -327,7 +327,7 @@ public final class AppComponent extends ActivityComponentBase {
          * Per-activity component. Its view-model factory providers are cached per activity
          * instance.
          */
-        public final class ActivityComponentImpl extends AppComponentBase {
+        public final class ActivityComponentImpl extends ActivityComponentBase {
             public volatile Provider<ViewModelFactory> faqViewModelProvider;
 
             public volatile Provider<RepositoryViewModelFactory> homeEspeceViewModelProvider;
