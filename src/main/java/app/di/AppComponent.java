@@ -69,9 +69,9 @@ public final class AppComponent extends ApplicationComponentBase {
 
     public volatile Provider<Repository> repositoryProvider;
 
-    public volatile Provider<SharedRepository> statsProvider;
+    public volatile Provider<SharedRepository> sharedRepositoryProvider;
 
-    public volatile Provider<FirebaseManager> daoProvider;
+    public volatile Provider<FirebaseManager> firebaseManagerProvider;
 
     /**
      * Each holder begins as its own MemoizedSentinel. Once the value is built, the holder is
@@ -83,11 +83,11 @@ public final class AppComponent extends ApplicationComponentBase {
 
     public volatile Object preferencesHolder = new MemoizedSentinel();
 
-    public volatile Object statsHolder = new MemoizedSentinel();
+    public volatile Object sharedRepositoryHolder = new MemoizedSentinel();
 
     public volatile Object firebaseAnalyticsHolder = new MemoizedSentinel();
 
-    public volatile Object journalHolder = new MemoizedSentinel();
+    public volatile Object firebaseManagerHolder = new MemoizedSentinel();
 
     public final ApplicationContextModule appModule;
 
@@ -96,7 +96,7 @@ public final class AppComponent extends ApplicationComponentBase {
     }
 
     /**
-     * Returns the provider for id 1, the DataRepository built over the AppDb.
+     * Returns the provider for id 1, the Repository built over the AppDb.
      */
     public static Provider<Repository> repositoryProvider(AppComponent component) {
         Provider<Repository> repositoryProviderObj = component.repositoryProvider;
@@ -108,29 +108,27 @@ public final class AppComponent extends ApplicationComponentBase {
     }
 
     /**
-     * Returns the provider for id 3, the AnalyticsManager built over FirebaseAnalytics, despite
-     * the field name.
+     * Returns the provider for id 3, the FirebaseManager built over FirebaseAnalytics.
      */
-    public static Provider<FirebaseManager> daoProvider(AppComponent component) {
-        Provider<FirebaseManager> daoProviderObj = component.daoProvider;
-        if (daoProviderObj == null) {
-            daoProviderObj = component.new SwitchingProvider<>(3);
-            component.daoProvider = daoProviderObj;
+    public static Provider<FirebaseManager> firebaseManagerProvider(AppComponent component) {
+        Provider<FirebaseManager> firebaseManagerProviderObj = component.firebaseManagerProvider;
+        if (firebaseManagerProviderObj == null) {
+            firebaseManagerProviderObj = component.new SwitchingProvider<>(3);
+            component.firebaseManagerProvider = firebaseManagerProviderObj;
         }
-        return daoProviderObj;
+        return firebaseManagerProviderObj;
     }
 
     /**
-     * Returns the provider for id 2, the PreferencesRepository built over the PreferencesStore,
-     * despite the field name.
+     * Returns the provider for id 2, the SharedRepository built over the PreferencesStore.
      */
-    public static Provider<SharedRepository> statsProvider(AppComponent component) {
-        Provider<SharedRepository> statsProviderObj = component.statsProvider;
-        if (statsProviderObj == null) {
-            statsProviderObj = component.new SwitchingProvider<>(2);
-            component.statsProvider = statsProviderObj;
+    public static Provider<SharedRepository> sharedRepositoryProvider(AppComponent component) {
+        Provider<SharedRepository> sharedRepositoryProviderObj = component.sharedRepositoryProvider;
+        if (sharedRepositoryProviderObj == null) {
+            sharedRepositoryProviderObj = component.new SwitchingProvider<>(2);
+            component.sharedRepositoryProvider = sharedRepositoryProviderObj;
         }
-        return statsProviderObj;
+        return sharedRepositoryProviderObj;
     }
 
     /**
@@ -192,7 +190,7 @@ public final class AppComponent extends ApplicationComponentBase {
     }
 
     /**
-     * Same double-checked pattern. At most one AppDb is opened per component, and DataRepository
+     * Same double-checked pattern. At most one AppDb is opened per component, and Repository
      * depends on it.
      */
     public final AppDb getAppDb() {
@@ -214,7 +212,7 @@ public final class AppComponent extends ApplicationComponentBase {
 
     /**
      * A single provider class serves several bindings, chosen by id. 0 gives the context, 1 the
-     * DataRepository, 2 the PreferencesRepository and 3 the AnalyticsManager.
+     * Repository, 2 the SharedRepository and 3 the FirebaseManager.
      */
     public final class SwitchingProvider<T> implements Provider<T> {
         public final int id;
@@ -247,34 +245,34 @@ public final class AppComponent extends ApplicationComponentBase {
                 case 2:
                     {
                         AppComponent component = AppComponent.this;
-                        Object statsObj = component.statsHolder;
-                        if (statsObj instanceof MemoizedSentinel) {
-                            synchronized (statsObj) {
-                                statsObj = component.statsHolder;
-                                if (statsObj instanceof MemoizedSentinel) {
+                        Object sharedRepositoryObj = component.sharedRepositoryHolder;
+                        if (sharedRepositoryObj instanceof MemoizedSentinel) {
+                            synchronized (sharedRepositoryObj) {
+                                sharedRepositoryObj = component.sharedRepositoryHolder;
+                                if (sharedRepositoryObj instanceof MemoizedSentinel) {
                                     // Takes the preferences store lock while holding this one, in
                                     // that order.
-                                    statsObj = new SharedRepository(component.getPreferencesStore());
-                                    DoubleCheck.reentrantCheck(component.statsHolder, statsObj);
-                                    component.statsHolder = statsObj;
+                                    sharedRepositoryObj = new SharedRepository(component.getPreferencesStore());
+                                    DoubleCheck.reentrantCheck(component.sharedRepositoryHolder, sharedRepositoryObj);
+                                    component.sharedRepositoryHolder = sharedRepositoryObj;
                                 }
                             }
                         }
-                        return (T) statsObj;
+                        return (T) sharedRepositoryObj;
                     }
                 case 3:
                     {
                         AppComponent component = AppComponent.this;
-                        Object managerObj = component.journalHolder;
+                        Object managerObj = component.firebaseManagerHolder;
                         if (managerObj instanceof MemoizedSentinel) {
                             synchronized (managerObj) {
-                                managerObj = component.journalHolder;
+                                managerObj = component.firebaseManagerHolder;
                                 if (managerObj instanceof MemoizedSentinel) {
                                     // Takes the FirebaseAnalytics lock while holding this one, in
                                     // that order.
                                     managerObj = new FirebaseManager(component.getFirebaseAnalytics());
-                                    DoubleCheck.reentrantCheck(component.journalHolder, managerObj);
-                                    component.journalHolder = managerObj;
+                                    DoubleCheck.reentrantCheck(component.firebaseManagerHolder, managerObj);
+                                    component.firebaseManagerHolder = managerObj;
                                 }
                             }
                         }
@@ -397,12 +395,12 @@ public final class AppComponent extends ApplicationComponentBase {
                     homeEspeceViewModelProvider = espece;
                 }
                 mapBuilder.put("com.peldavik.clesdeforet.ui.espece.HomeEspeceViewModel", espece);
-                Provider<RepositoryViewModelFactory> tree = homeParcoursViewModelProvider;
-                if (tree == null) {
-                    tree = new ViewModelFactoryProvider<>(2);
-                    homeParcoursViewModelProvider = tree;
+                Provider<RepositoryViewModelFactory> homeParcours = homeParcoursViewModelProvider;
+                if (homeParcours == null) {
+                    homeParcours = new ViewModelFactoryProvider<>(2);
+                    homeParcoursViewModelProvider = homeParcours;
                 }
-                mapBuilder.put("com.peldavik.clesdeforet.ui.home.HomeParcoursViewModel", tree);
+                mapBuilder.put("com.peldavik.clesdeforet.ui.home.HomeParcoursViewModel", homeParcours);
                 Provider<HomeViewModelFactory> home = homeViewModelProvider;
                 if (home == null) {
                     home = new ViewModelFactoryProvider<>(3);
@@ -490,17 +488,17 @@ public final class AppComponent extends ApplicationComponentBase {
                             // Here the integer selects the RepositoryViewModelFactory variant, 0
                             // to 4. Each id maps to a different one, so changing a value rewires a
                             // screen.
-                            return (T) new RepositoryViewModelFactory(AppComponent.repositoryProvider(AppComponent.this), AppComponent.statsProvider(AppComponent.this), 1);
+                            return (T) new RepositoryViewModelFactory(AppComponent.repositoryProvider(AppComponent.this), AppComponent.sharedRepositoryProvider(AppComponent.this), 1);
                         case 2:
-                            return (T) new RepositoryViewModelFactory(AppComponent.repositoryProvider(AppComponent.this), AppComponent.daoProvider(AppComponent.this), 2);
+                            return (T) new RepositoryViewModelFactory(AppComponent.repositoryProvider(AppComponent.this), AppComponent.firebaseManagerProvider(AppComponent.this), 2);
                         case 3:
                             return (T) new HomeViewModelFactory();
                         case 4:
-                            return (T) new ListeViewModelFactory(AppComponent.repositoryProvider(AppComponent.this), AppComponent.statsProvider(AppComponent.this), AppComponent.daoProvider(AppComponent.this));
+                            return (T) new ListeViewModelFactory(AppComponent.repositoryProvider(AppComponent.this), AppComponent.sharedRepositoryProvider(AppComponent.this), AppComponent.firebaseManagerProvider(AppComponent.this));
                         case 5:
-                            // Unlike the other cases, this one gets no DataRepository, only the
+                            // Unlike the other cases, this one gets no Repository, only the
                             // preferences and analytics providers.
-                            return (T) new RepositoryViewModelFactory(AppComponent.statsProvider(AppComponent.this), AppComponent.daoProvider(AppComponent.this), 0);
+                            return (T) new RepositoryViewModelFactory(AppComponent.sharedRepositoryProvider(AppComponent.this), AppComponent.firebaseManagerProvider(AppComponent.this), 0);
                         case 6:
                             {
                                 AppComponent component = AppComponent.this;
@@ -512,11 +510,11 @@ public final class AppComponent extends ApplicationComponentBase {
                                 return (T) new ViewModelFactory(contextProviderObj, 0);
                             }
                         case 7:
-                            return (T) new ViewModelFactory(AppComponent.statsProvider(AppComponent.this), 1);
+                            return (T) new ViewModelFactory(AppComponent.sharedRepositoryProvider(AppComponent.this), 1);
                         case 8:
-                            return (T) new RepositoryViewModelFactory(AppComponent.repositoryProvider(AppComponent.this), AppComponent.statsProvider(AppComponent.this), 3);
+                            return (T) new RepositoryViewModelFactory(AppComponent.repositoryProvider(AppComponent.this), AppComponent.sharedRepositoryProvider(AppComponent.this), 3);
                         case 9:
-                            return (T) new RepositoryViewModelFactory(AppComponent.repositoryProvider(AppComponent.this), AppComponent.statsProvider(AppComponent.this), 4);
+                            return (T) new RepositoryViewModelFactory(AppComponent.repositoryProvider(AppComponent.this), AppComponent.sharedRepositoryProvider(AppComponent.this), 4);
                         default:
                             // Ids outside 0 to 9 mean the map and this switch have fallen out of
                             // step.
