@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import analytics.FirebaseManager;
-import app.inject.ViewModelComponentManager;
+import app.inject.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -307,7 +307,7 @@ public final class AppComponent extends ApplicationComponentBase {
                 synchronized (lifecycleObj) {
                     lifecycleObj = lifecycleHolder;
                     if (lifecycleObj instanceof MemoizedSentinel) {
-                        lifecycleObj = new ViewModelComponentManager.ViewModelComponentBuilderHolder();
+                        lifecycleObj = new ActivityRetainedComponentManager.Lifecycle();
                         DoubleCheck.reentrantCheck(lifecycleHolder, lifecycleObj);
                         lifecycleHolder = lifecycleObj;
                     }

@@ -1,10 +1,10 @@
 package app.di;
 
-import app.inject.ViewModelComponentManager;
+import app.inject.ActivityRetainedComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Application-level component. It injects the app and builds the activity-retained components.
  */
-public abstract class ApplicationComponentBase implements AppInjector, ViewModelComponentManager.ViewModelComponentEntryPoint2, GeneratedComponent {
+public abstract class ApplicationComponentBase implements AppInjector, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }

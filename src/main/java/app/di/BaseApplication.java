@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import app.inject.ViewModelComponentFactory;
+import app.inject.ApplicationComponentManager;
 
 import com.peldavik.clesdeforet.CleForetApp;
 
@@ -19,8 +19,8 @@ public abstract class BaseApplication extends Application implements GeneratedCo
      * Created together with the application object. The component itself is obtained through this
      * manager.
      */
-    public final ViewModelComponentFactory componentHolder =
-            new ViewModelComponentFactory(new ComponentSupplier() {
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(new ComponentSupplier() {
                 @Override
                 public Object get() {
                     return new AppComponent(new ApplicationContextModule(BaseApplication.this));
@@ -29,12 +29,12 @@ public abstract class BaseApplication extends Application implements GeneratedCo
 
     @Override
     public final Object generatedComponent() {
-        return componentHolder.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public void onCreate() {
-        ((AppInjector) componentHolder.generatedComponent()).injectApp((CleForetApp) this);
+        ((AppInjector) componentManager.generatedComponent()).injectApp((CleForetApp) this);
         super.onCreate();
     }
 }

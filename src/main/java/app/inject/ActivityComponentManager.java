@@ -31,14 +31,14 @@ public class ActivityComponentManager implements GeneratedComponentManager<Objec
     public ActivityComponentManager(Activity activity) {
         this.activity = activity;
         // The activity must be a ComponentActivity. Any other type fails this cast.
-        this.componentSource = new ViewModelComponentManager((ComponentActivity) activity);
+        this.componentSource = new ActivityRetainedComponentManager((ComponentActivity) activity);
     }
 
     public Object createComponent() {
         // The application must provide components. Otherwise one of two errors is thrown, the
         // second for a plain Application class.
         if (this.activity.getApplication() instanceof GeneratedComponentManager) {
-            ActivityComponentBuilder activityComponentBuilder = ((ActivityComponentEntryPoint) EntryPoints.get(this.componentSource, ActivityComponentEntryPoint.class)).activityComponentBuilder();
+            ActivityComponentBuilder activityComponentBuilder = EntryPoints.get(this.componentSource, ActivityComponentEntryPoint.class).activityComponentBuilder();
             Activity currentActivity = this.activity;
             AppComponent.ActivityRetainedComponentImpl.ActivityComponentBuilderImpl activityBuilder = (AppComponent.ActivityRetainedComponentImpl.ActivityComponentBuilderImpl) activityComponentBuilder;
             Objects.requireNonNull(activityBuilder);
@@ -47,9 +47,9 @@ public class ActivityComponentManager implements GeneratedComponentManager<Objec
             activityBuilder.activity = currentActivity;
             return activityBuilder.build();
         } else if (!Application.class.equals(this.activity.getApplication().getClass())) {
-            StringBuilder begin = new StringBuilder("Hilt Activity must be attached to an @AndroidEntryPoint Application. Found: ");
-            begin.append(this.activity.getApplication().getClass());
-            throw new IllegalStateException(begin.toString());
+            StringBuilder message = new StringBuilder("Hilt Activity must be attached to an @AndroidEntryPoint Application. Found: ");
+            message.append(this.activity.getApplication().getClass());
+            throw new IllegalStateException(message.toString());
         } else {
             throw new IllegalStateException("Hilt Activity must be attached to an @HiltAndroidApp Application. Did you forget to specify your Application's class name in your manifest's <application />'s android:name attribute?");
         }

@@ -17,7 +17,7 @@ import java.util.Objects;
 
 /**
  * Builds a fragment's component lazily and at most once, from the builder supplied through
- * fragment.o().
+ * fragment.getHost().
  */
 public class FragmentComponentManager implements GeneratedComponentManager<Object> {
     public volatile Object component;
@@ -33,11 +33,11 @@ public class FragmentComponentManager implements GeneratedComponentManager<Objec
     }
 
     public final Object createComponent() {
-        // fragment.o() must be non-null and a ComponentProvider. Either failure stops creation
-        // with its message.
+        // fragment.getHost() must be non-null and a GeneratedComponentManager. Either failure
+        // stops creation with its message.
         Objects.requireNonNull(this.fragment.getHost(), "Hilt Fragments must be attached before creating the component.");
         Preconditions.checkArgument(this.fragment.getHost() instanceof GeneratedComponentManager, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", this.fragment.getHost().getClass());
-        FragmentComponentBuilder fragmentComponentBuilder = ((FragmentComponentEntryPoint) EntryPoints.get(this.fragment.getHost(), FragmentComponentEntryPoint.class)).fragmentComponentBuilder();
+        FragmentComponentBuilder fragmentComponentBuilder = EntryPoints.get(this.fragment.getHost(), FragmentComponentEntryPoint.class).fragmentComponentBuilder();
         Fragment currentFragment = this.fragment;
         AppComponent.ActivityRetainedComponentImpl.ActivityComponentImpl.FragmentComponentBuilderImpl fragmentBuilder = (AppComponent.ActivityRetainedComponentImpl.ActivityComponentImpl.FragmentComponentBuilderImpl) fragmentComponentBuilder;
         Objects.requireNonNull(fragmentBuilder);

@@ -27,16 +27,16 @@ public final class FragmentContextWrapper extends ContextWrapper {
     }
 
     @Override
-    public Object getSystemService(String str) {
-        if (!"layout_inflater".equals(str)) {
-            return getBaseContext().getSystemService(str);
+    public Object getSystemService(String name) {
+        if (!Context.LAYOUT_INFLATER_SERVICE.equals(name)) {
+            return getBaseContext().getSystemService(name);
         }
         // Cloned once into this wrapper so inflated views get it as their context, and the same
         // inflater is returned afterwards. A supplied inflater is used in place of the base
         // context's.
         if (this.cachedInflater == null) {
             if (this.inflater == null) {
-                this.inflater = (LayoutInflater) getBaseContext().getSystemService("layout_inflater");
+                this.inflater = (LayoutInflater) getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             }
             this.cachedInflater = this.inflater.cloneInContext(this);
         }

@@ -20,34 +20,34 @@ import java.util.Set;
  * Keeps a retained component in the activity's ViewModelStore. It survives configuration changes
  * and ends when the store is cleared.
  */
-public final class ViewModelComponentManager implements GeneratedComponentManager {
+public final class ActivityRetainedComponentManager implements GeneratedComponentManager {
     public volatile ActivityRetainedComponent component;
     public final Object lock = new Object();
     public final ViewModelProvider viewModelProvider;
 
-    public interface ViewModelComponentEntryPoint {
+    public interface ActivityRetainedLifecycleEntryPoint {
         ActivityRetainedLifecycle getActivityRetainedLifecycle();
     }
 
-    public interface ViewModelComponentEntryPoint2 {
+    public interface ActivityRetainedComponentBuilderEntryPoint {
         ActivityRetainedComponentBuilder newActivityRetainedComponentBuilder();
     }
 
-    public static final class ViewModelComponentBuilderHolder implements ActivityRetainedLifecycle {
+    public static final class Lifecycle implements ActivityRetainedLifecycle {
         /**
          * Listeners run when the owning ViewModel is cleared. HashSet iteration order is
          * unspecified.
          */
-        public final Set<ActivityRetainedLifecycle.OnClearedListener> builders = new HashSet<>();
+        public final Set<ActivityRetainedLifecycle.OnClearedListener> listeners = new HashSet<>();
 
         @Override
         public void addOnClearedListener(ActivityRetainedLifecycle.OnClearedListener listener) {
-            builders.add(listener);
+            listeners.add(listener);
         }
 
         @Override
         public void removeOnClearedListener(ActivityRetainedLifecycle.OnClearedListener listener) {
-            builders.remove(listener);
+            listeners.remove(listener);
         }
     }
 
@@ -60,29 +60,28 @@ public final class ViewModelComponentManager implements GeneratedComponentManage
 
         @Override
         public void onCleared() {
-            ViewModelComponentBuilderHolder viewModelComponentBuilderHolder = (ViewModelComponentBuilderHolder) ((ViewModelComponentEntryPoint) EntryPoints.get(this.component, ViewModelComponentEntryPoint.class)).getActivityRetainedLifecycle();
-            Objects.requireNonNull(viewModelComponentBuilderHolder);
+            Lifecycle lifecycle = (Lifecycle) EntryPoints.get(this.component, ActivityRetainedLifecycleEntryPoint.class).getActivityRetainedLifecycle();
+            Objects.requireNonNull(lifecycle);
             // Cleanup must run on the main thread. On any other thread it throws before any
             // listener runs.
             ThreadUtil.ensureMainThread();
-            for (ActivityRetainedLifecycle.OnClearedListener viewModelCleanupListener : viewModelComponentBuilderHolder.builders) {
+            for (ActivityRetainedLifecycle.OnClearedListener viewModelCleanupListener : lifecycle.listeners) {
                 viewModelCleanupListener.onCleared();
             }
         }
     }
 
-    public ViewModelComponentManager(ComponentActivity componentActivity) {
-        final ComponentActivity ownerActivity = componentActivity;
+    public ActivityRetainedComponentManager(ComponentActivity componentActivity) {
         ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> cls) {
                 // Runs only when the store holds no ComponentViewModel yet. Each call builds a
                 // fresh retained component from the application's entry point.
-                ActivityRetainedComponent retainedComponent = ((ViewModelComponentEntryPoint2) EntryPoints.get(ownerActivity.getApplication(), ViewModelComponentEntryPoint2.class)).newActivityRetainedComponentBuilder().build();
+                ActivityRetainedComponent retainedComponent = EntryPoints.get(componentActivity.getApplication(), ActivityRetainedComponentBuilderEntryPoint.class).newActivityRetainedComponentBuilder().build();
                 return (T) new ComponentViewModel(retainedComponent);
             }
         };
-        ViewModelStore viewModelStore = ownerActivity.getViewModelStore();
+        ViewModelStore viewModelStore = componentActivity.getViewModelStore();
         this.viewModelProvider = new ViewModelProvider(viewModelStore, factory);
     }
 

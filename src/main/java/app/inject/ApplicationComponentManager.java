@@ -6,15 +6,14 @@ import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Builds the AppComponent lazily and at most once, guarded by double-checked locking.
  */
-public final class ViewModelComponentFactory implements GeneratedComponentManager<Object> {
+public final class ApplicationComponentManager implements GeneratedComponentManager<Object> {
     public volatile Object component;
     public final Object lock;
-    public final ComponentSupplier owner;
+    public final ComponentSupplier componentCreator;
 
-    public ViewModelComponentFactory(ComponentSupplier applicationComponentEntryPoint) {
-        Object obj = new Object();
-        this.lock = obj;
-        this.owner = applicationComponentEntryPoint;
+    public ApplicationComponentManager(ComponentSupplier componentCreator) {
+        this.lock = new Object();
+        this.componentCreator = componentCreator;
     }
 
     @Override
@@ -22,7 +21,7 @@ public final class ViewModelComponentFactory implements GeneratedComponentManage
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
-                    this.component = this.owner.get();
+                    this.component = this.componentCreator.get();
                 }
             }
         }
