@@ -10,7 +10,6 @@ import androidx.lifecycle.Observer;
 import com.ONF.clesdeforet.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.peldavik.clesdeforet.model.MasterCategorie;
 import com.peldavik.clesdeforet.ui.espece.HomeEspeceViewModel;
 import com.peldavik.clesdeforet.ui.home.HomeParcoursViewModel;
 import com.peldavik.clesdeforet.ui.widget.ImageViewZoom;
@@ -59,16 +58,16 @@ public final class UiCallbackAdapter implements NavigationBarView.OnItemSelected
         int popExitAnim;
         NavDestination current = navController.getCurrentDestination();
         Intrinsics.checkNotNull(current);
-        NavGraph curr_g = current.getParent();
+        NavGraph parentGraph = current.getParent();
 
-        Intrinsics.checkNotNull(curr_g);
+        Intrinsics.checkNotNull(parentGraph);
 
         // This is null when the item id is not a node of the current destination's parent graph. A
         // null lookup falls through to the animator set below.
-        NavDestination s = curr_g.findNode(item.getItemId());
+        NavDestination itemDestination = parentGraph.findNode(item.getItemId());
 
         // activity destinations use view animations, the others use animators
-        if (s instanceof ActivityNavigator.Destination) {
+        if (itemDestination instanceof ActivityNavigator.Destination) {
             enterAnim = R.anim.nav_default_enter_anim;
             exitAnim = R.anim.nav_default_exit_anim;
             popEnterAnim = R.anim.nav_default_pop_enter_anim;
@@ -87,21 +86,20 @@ public final class UiCallbackAdapter implements NavigationBarView.OnItemSelected
         // including) the graph's start destination. Secondary items keep the back stack, so popUpTo
         // stays -1.
         if ((item.getOrder() & Menu.CATEGORY_SECONDARY) == 0) {
-            popUpTo = ImageBindingAdapter.findStartDestination(navController.getGraph()).getId();
+            popUpTo = NavigationHelpers.findStartDestination(navController.getGraph()).getId();
         }
 
 
-        NavOptions navOp = new NavOptions.Builder().setLaunchSingleTop(true)
+        NavOptions navOptions = new NavOptions.Builder().setLaunchSingleTop(true)
                 .setPopUpTo(popUpTo, false)
                 .setEnterAnim(enterAnim).setExitAnim(exitAnim).setPopEnterAnim(popEnterAnim).setPopExitAnim(popExitAnim).build();
 
         // An IllegalArgumentException from navigate is reported as unhandled. On success, the item
         // is handled only if the new current destination matches its id.
         try {
-            navController.navigate(item.getItemId(), null, navOp);
+            navController.navigate(item.getItemId(), null, navOptions);
             NavDestination newDestination = navController.getCurrentDestination();
-            boolean handled = (newDestination != null) && ImageBindingAdapter.matchesDestination(newDestination, item.getItemId());
-            return handled;
+            return (newDestination != null) && NavigationHelpers.matchesDestination(newDestination, item.getItemId());
         } catch (IllegalArgumentException e) {
             return false;
         }
@@ -127,16 +125,16 @@ public final class UiCallbackAdapter implements NavigationBarView.OnItemSelected
                 // A null or empty stack leaves liveData null, which throws below. A stack of more
                 // than one entry loads the children of its last id. A single entry loads by the
                 // selected category's idBase, which must be set.
-                if (((ArrayList<Integer>) ((HomeParcoursViewModel) this.target).categoryStack.getValue()) == null || ((ArrayList<Integer>) ((HomeParcoursViewModel) this.target).categoryStack.getValue()).isEmpty())
+                if (((HomeParcoursViewModel) this.target).categoryStack.getValue() == null || ((HomeParcoursViewModel) this.target).categoryStack.getValue().isEmpty())
                     liveData = null;
-                else if (((ArrayList<Integer>) ((HomeParcoursViewModel) this.target).categoryStack.getValue()).size() > 1) {
-                    liveData = ((HomeParcoursViewModel) this.target).repo.database.etapeDao().getByParent(((Number) CollectionsKt.last(((ArrayList<Integer>) ((HomeParcoursViewModel) this.target).categoryStack.getValue()))).intValue());
+                else if (((HomeParcoursViewModel) this.target).categoryStack.getValue().size() > 1) {
+                    liveData = ((HomeParcoursViewModel) this.target).repo.database.etapeDao().getByParent(CollectionsKt.last(((HomeParcoursViewModel) this.target).categoryStack.getValue()).intValue());
                 } else {
                     Repository repository = ((HomeParcoursViewModel) this.target).repo;
 
-                    Intrinsics.checkNotNull(((MasterCategorie) ((HomeParcoursViewModel) this.target).selectedCategory.getValue()));
+                    Intrinsics.checkNotNull(((HomeParcoursViewModel) this.target).selectedCategory.getValue());
 
-                    String idBase = ((MasterCategorie) ((HomeParcoursViewModel) this.target).selectedCategory.getValue()).getIdBase();
+                    String idBase = ((HomeParcoursViewModel) this.target).selectedCategory.getValue().getIdBase();
                     Objects.requireNonNull(repository);
                     Intrinsics.checkNotNullParameter(idBase, "parent");
                     liveData = repository.database.etapeDao().getRootByCategorie(idBase);

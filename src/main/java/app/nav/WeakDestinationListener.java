@@ -46,7 +46,7 @@ public final class WeakDestinationListener implements NavController.OnDestinatio
         for (int h = 0, size = menu.size(); h < size; h++) {
             MenuItem item = menu.getItem(h);
             Intrinsics.checkNotNullExpressionValue(item, "getItem(index)");
-            if (ImageBindingAdapter.matchesDestination(destination, item.getItemId())) {
+            if (NavigationHelpers.matchesDestination(destination, item.getItemId())) {
                 item.setChecked(true);
             }
         }

@@ -7,8 +7,8 @@ import androidx.navigation.NavGraph;
  * The two destination helpers of navigation-ui that UiCallbackAdapter and WeakDestinationListener
  * use; navigation-ui 2.3.5 keeps them package-private in NavigationUI, so they are written here.
  */
-public final class ImageBindingAdapter {
-    private ImageBindingAdapter() {
+public final class NavigationHelpers {
+    private NavigationHelpers() {
     }
 
     /** True when the destination, or one of the graphs that hold it, has this id. */
