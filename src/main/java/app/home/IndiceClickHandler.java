@@ -16,6 +16,7 @@ import com.peldavik.clesdeforet.ui.home.HomeParcoursFragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.HomeParcoursBinding;
 import app.nature.Step;
+import helpers.Screens;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,7 +65,7 @@ public final class IndiceClickHandler implements ParcoursAdapter.ParcoursClickLi
             MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
             if (mainActivity != null) {
                 // Only runs when the host is a MainActivity; any other host skips screen tracking.
-                mainActivity.trackScreen(2);
+                mainActivity.trackScreen(Screens.SCREEN_ESPECE);
                 return;
             }
             return;

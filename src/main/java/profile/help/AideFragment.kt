@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.databinding.FicheBaseBinding
 import fiche.FicheViewModel
+import helpers.Screens
 import com.ONF.clesdeforet.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.peldavik.clesdeforet.ui.MainActivity
@@ -51,7 +52,7 @@ class AideFragment : Fragment() {
                 // The bottom navigation bar is shown again after leaving for the FAQ screen.
                 var navbar = activity?.findViewById<BottomNavigationView>(R.id.nav_view)
                 navbar?.visibility = View.VISIBLE
-                (activity as? MainActivity)?.trackScreen(1)
+                (activity as? MainActivity)?.trackScreen(Screens.SCREEN_FAQ)
             }
         }
 

@@ -16,7 +16,7 @@ import com.ONF.clesdeforet.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.peldavik.clesdeforet.ui.onBoarding.OnBoardingActivity
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.Image
+import helpers.Screens
 import java.util.Date
 
 @AndroidEntryPoint
@@ -94,13 +94,13 @@ class MainActivity : HiltActivityBase() {
         trackScreen(EVENT_LEAVE)
     }
 
-    fun trackScreen(screenName: Int) {
+    fun trackScreen(screenId: Int) {
         // EVENT_LEAVE reports the elapsed time on the current screen; any other value is treated
         // as a screen id and only records its name.
-        if (screenName == EVENT_LEAVE) {
+        if (screenId == EVENT_LEAVE) {
             mainViewModel.fireBaseManager.trackScreenLeave(System.currentTimeMillis() - screenStartTime)
         } else {
-            mainViewModel.fireBaseManager.currentScreen = Image.nameOf(screenName)
+            mainViewModel.fireBaseManager.currentScreen = Screens.nameOf(screenId)
         }
 
         // Every call restarts the interval, so the next leave event measures only the time spent

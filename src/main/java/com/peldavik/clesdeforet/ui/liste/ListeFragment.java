@@ -29,6 +29,7 @@ import app.especes.ui.ListeObserver;
 import app.especes.ui.SpeciesAdapter;
 
 import analytics.FirebaseManager;
+import helpers.Screens;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -193,7 +194,7 @@ public final class ListeFragment extends HiltListeFragment {
                 if (activity != null) {
                     // Only applied when the host is a MainActivity; other hosts keep their screen
                     // mode.
-                    activity.trackScreen(2);
+                    activity.trackScreen(Screens.SCREEN_ESPECE);
                 }
             }
         };

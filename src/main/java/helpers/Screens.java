@@ -3,11 +3,11 @@ package helpers;
 /**
  * Screen ids passed to MainActivity.trackScreen, and the names analytics records for them.
  */
-public final class Image {
+public final class Screens {
     public static final int SCREEN_FAQ = 1;
     public static final int SCREEN_ESPECE = 2;
 
-    private Image() {
+    private Screens() {
     }
 
     public static String nameOf(int screenId) {
