@@ -80,8 +80,7 @@ public abstract class BaseFragment extends Fragment
     // componentContext doubles as the "already injected" flag, so both onAttach overloads inject
     // only once.
     if (componentContext == null) {
-      Context base = super.getContext();
-      this.componentContext = new FragmentContextWrapper(base, this);
+      this.componentContext = new FragmentContextWrapper(super.getContext(), this);
       ((FaqFragmentInjector) generatedComponent()).injectFaqFragment((FaqFragment) this);
     }
   }
