@@ -20,7 +20,7 @@ public final class SharedRepository {
     public final MutableLiveData<Set<Integer>> viewedIds;
     public final MutableLiveData<Set<Integer>> answeredIds;
     public final MutableLiveData<Progress> viewed;
-    public final MutableLiveData<Progress> total;
+    public final MutableLiveData<Progress> answered;
 
     public SharedRepository(PreferencesStore preferences) {
         this.preferences = preferences;
@@ -29,7 +29,7 @@ public final class SharedRepository {
         this.viewedIds = new MutableLiveData<>(viewedSet);
         this.answeredIds = new MutableLiveData<>(answeredSet);
         this.viewed = new MutableLiveData<>(new Progress(viewedSet.size()));
-        this.total = new MutableLiveData<>(new Progress(answeredSet.size()));
+        this.answered = new MutableLiveData<>(new Progress(answeredSet.size()));
     }
 
     /** True on the very first launch, or when the last visit is older than LONG_ABSENCE_MS. */
@@ -66,7 +66,7 @@ public final class SharedRepository {
     public synchronized void saveQuizProgress(int id) {
         Set<Integer> ids = addId(preferences.answeredQuizzKey, id);
         answeredIds.setValue(ids);
-        total.setValue(new Progress(ids.size()));
+        answered.setValue(new Progress(ids.size()));
     }
 
     private Set<Integer> readIds(String key) {

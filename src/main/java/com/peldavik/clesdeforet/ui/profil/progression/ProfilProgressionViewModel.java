@@ -34,7 +34,7 @@ public final class ProfilProgressionViewModel extends ViewModel
         Progress value = (Progress) shared.viewed.getValue();
         Intrinsics.checkNotNull(value);
         viewedCount = value.count;
-        value = (Progress) shared.total.getValue();
+        value = (Progress) shared.answered.getValue();
         Intrinsics.checkNotNull(value);
         answeredCount = value.count;
         // These come straight from the DAO queries and update as the database changes.
