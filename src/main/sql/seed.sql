@@ -6,7 +6,7 @@
 -- Tables: exactly those of AppDb_Impl.createAllTables (same CREATE statements), version 11.
 -- `espece.categorie` and `etape.categorie` hold MasterCategorie.getIdBase().
 -- Images (`image.nom`, `etape.image`) name drawables (lower case, extension dropped);
--- pictograms name the drawable picto_<categorie>_<pictogramme> (names: app.format.StringFormats).
+-- pictograms name the drawable picto_<categorie>_<pictogramme> (names: app.format.PictogramNames).
 
 PRAGMA user_version = 11;
 

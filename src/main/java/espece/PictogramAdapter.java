@@ -15,7 +15,7 @@ import com.ONF.clesdeforet.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.format.StringFormats;
+import app.format.PictogramNames;
 
 /**
  * Adapter for the pictogram row; every item is drawn with the same category id.
@@ -36,7 +36,7 @@ public final class PictogramAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(vh, "holder");
         // The raw pictogram value is formatted before binding; the layout gets the formatted
         // string.
-        vh.binding.setName(StringFormats.format(items.get(position).pictogramme));
+        vh.binding.setName(PictogramNames.format(items.get(position).pictogramme));
         vh.binding.setCategory(this.categoryId);
         vh.binding.executePendingBindings();
     }

@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.converter.Converters;
-import app.format.StringFormats;
+import app.format.PictogramNames;
 import androidx.room.util.StringUtil;
 import app.nature.ImageItem;
 import app.nature.Species;
@@ -403,9 +403,9 @@ public final class EspeceDaoImpl implements EspeceDao {
           }
           // the pictogram is stored as text and mapped to its code
           final int _tmpPictogramme;
-          // The text column is passed through StringFormats.parse to get the int stored in
+          // The text column is passed through PictogramNames.parse to get the int stored in
           // SpeciesPictogram, including when the text is null.
-          _tmpPictogramme = StringFormats.parse(_tmpPictogrammeText);
+          _tmpPictogramme = PictogramNames.parse(_tmpPictogrammeText);
           final int _tmpOrdre;
           _tmpOrdre = _cursor.getInt(_cursorIndexOfOrdre);
           _item_1 = new SpeciesPictogram(_tmpIdEspece,_tmpPictogramme,_tmpOrdre);

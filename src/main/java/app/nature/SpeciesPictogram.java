@@ -1,6 +1,6 @@
 package app.nature;
 
-import app.format.StringFormats;
+import app.format.PictogramNames;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +49,7 @@ public final class SpeciesPictogram implements Comparable {
         sb.append("EspecePictogramme(idEspece=");
         sb.append(this.idEspece);
         sb.append(", pictogramme=");
-        sb.append(StringFormats.format(this.pictogramme));
+        sb.append(PictogramNames.format(this.pictogramme));
         sb.append(", ordre=");
         sb.append(this.ordre);
         sb.append(")");

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import app.di.AppComponent;
-import app.format.StringFormats;
+import app.format.PictogramNames;
 import app.nature.ImageItem;
 import app.nature.QuizAnswer;
 import app.nature.QuizDetails;
@@ -88,7 +88,7 @@ public class DatabaseTest {
         Collections.sort(pictograms);
         List<String> names = new ArrayList<>();
         for (SpeciesPictogram pictogram : pictograms) {
-            names.add(StringFormats.format(pictogram.pictogramme));
+            names.add(PictogramNames.format(pictogram.pictogramme));
         }
         assertEquals(Arrays.asList("feuille", "fruit", "ecorce"), names);
         assertNull(valueOf(db.especeDao().getWithDetailsById(99)));

@@ -8,11 +8,11 @@ import java.util.List;
  * holds its code, the position of that name in the list below. The name is also the last part of
  * the drawable "picto_<categorie>_<name>".
  */
-public final class StringFormats {
+public final class PictogramNames {
     private static final List<String> PICTOGRAMMES = Arrays.asList(
             "feuille", "fruit", "ecorce", "taille", "habitat", "doigts", "griffes", "envergure", "regime");
 
-    private StringFormats() {
+    private PictogramNames() {
     }
 
     public static int parse(String name) {
