@@ -31,19 +31,19 @@ public class AnalyticsEventBridge implements AnalyticsListener, AnalyticsEventLo
         // Holding the lock serializes calls, so only one latch is ever pending and onEvent counts
         // down the right one.
         synchronized (lock) {
-            Log.isLoggable("FirebaseCrashlytics", 3);
+            Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
             eventLatch = new CountDownLatch(1);
             ((AnalyticsConnector) analytics.connector).dispatchEvent("clx", name, bundle);
-            Log.isLoggable("FirebaseCrashlytics", 3);
+            Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
             try {
                 // waits briefly for the "_ae" event to come back
                 if (eventLatch.await(timeout, unit)) {
-                    Log.isLoggable("FirebaseCrashlytics", 3);
+                    Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
                 } else {
-                    Log.isLoggable("FirebaseCrashlytics", 3);
+                    Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
                 }
             } catch (InterruptedException e) {
-                Log.isLoggable("FirebaseCrashlytics", 3);
+                Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
             }
             // Clearing the latch makes later "_ae" events arriving after the timeout a no-op in
             // onEvent.

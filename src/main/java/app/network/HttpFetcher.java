@@ -77,7 +77,7 @@ public class HttpFetcher {
         HttpsURLConnection connection = null;
         try {
             String fullUrl = appendQuery(this.url, this.queryParams);
-            Log.isLoggable("FirebaseCrashlytics", 2);
+            Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE);
             // The cast means only https URLs work here; any other scheme makes this line throw
             // ClassCastException.
             connection = (HttpsURLConnection) new URL(fullUrl).openConnection();
