@@ -203,7 +203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_HOMEPARCOURSHEADERITEM: {
           if ("layout/home_parcours_header_item_0".equals(tag)) {
-            return new app.databinding.CategorieItemBinding(mBindingComponent, view);
+            return new app.databinding.HomeParcoursHeaderItemBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_parcours_header_item is invalid. Received: " + tag);
         }

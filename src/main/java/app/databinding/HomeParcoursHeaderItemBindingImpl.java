@@ -20,7 +20,7 @@ import app.home.HeaderAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import visibility.BindingVisibility;
 
-public class CategorieItemBinding extends HomeParcoursHeaderItemBinding implements ClickDispatcher.ClickCallback {
+public class HomeParcoursHeaderItemBindingImpl extends HomeParcoursHeaderItemBinding implements ClickDispatcher.ClickCallback {
 
     /**
      * All bits set until the constructor narrows the flags, so nothing reads as clean before the
@@ -31,12 +31,12 @@ public class CategorieItemBinding extends HomeParcoursHeaderItemBinding implemen
     public final View mboundView2;
     public final View.OnClickListener mCallback1;
 
-    public CategorieItemBinding(DataBindingComponent component, View view) {
+    public HomeParcoursHeaderItemBindingImpl(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, null));
     }
 
     // Views are mapped once and handed over to this constructor.
-    private CategorieItemBinding(DataBindingComponent component, View view, Object[] bindings) {
+    private HomeParcoursHeaderItemBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Slot 1 is the radio button, slot 2 the colour strip, slot 0 the root.
         super(component, view, 0, (RadioButton) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
