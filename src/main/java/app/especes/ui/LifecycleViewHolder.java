@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.databinding.CategorieItemBaseBinding;
+import app.databinding.CategorieItemBinding;
 
 /**
  * A row holder with its own lifecycle, so observers tied to it can follow the row rather than the
@@ -19,7 +19,7 @@ import app.databinding.CategorieItemBaseBinding;
  */
 public final class LifecycleViewHolder extends RecyclerView.ViewHolder implements LifecycleOwner {
     public boolean wasDetached;
-    public CategorieItemBaseBinding binding;
+    public CategorieItemBinding binding;
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
     public LifecycleViewHolder(View itemView) {
@@ -27,7 +27,7 @@ public final class LifecycleViewHolder extends RecyclerView.ViewHolder implement
         ViewDataBinding viewDataBinding = DataBindingUtil.bind(itemView);
         // The item view must carry a data binding; the binding itself cannot be null here.
         Intrinsics.checkNotNull(viewDataBinding);
-        this.binding = (CategorieItemBaseBinding) viewDataBinding;
+        this.binding = (CategorieItemBinding) viewDataBinding;
         // Main-thread check, then move the registry to the initial state.
         this.lifecycleRegistry.setCurrentState(Lifecycle.State.INITIALIZED);
     }

@@ -137,7 +137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHOMEESPECE: {
           if ("layout/fragment_home_espece_0".equals(tag)) {
-            return new app.databinding.EspeceDetailBinding(mBindingComponent, view);
+            return new app.databinding.HomeEspeceBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home_espece is invalid. Received: " + tag);
         }
@@ -155,7 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTNUIT: {
           if ("layout/fragment_nuit_0".equals(tag)) {
-            return new app.databinding.NightDetailBinding(mBindingComponent, view);
+            return new app.databinding.NuitBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_nuit is invalid. Received: " + tag);
         }
@@ -167,7 +167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTQUIZZ: {
           if ("layout/fragment_quizz_0".equals(tag)) {
-            return new app.databinding.QuizzBinding2(mBindingComponent, view);
+            return new app.databinding.QuizzBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_quizz is invalid. Received: " + tag);
         }
@@ -216,7 +216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_HOMERAPACE: {
           if ("layout/home_rapace_0".equals(tag)) {
-            return new app.databinding.HeaderBindingImpl(mBindingComponent, view);
+            return new app.databinding.HomeRapaceBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_rapace is invalid. Received: " + tag);
         }
@@ -228,7 +228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTECATEGORIELISTITEM: {
           if ("layout/liste_categorie_list_item_0".equals(tag)) {
-            return new app.databinding.CategorieItemBinding2(mBindingComponent, view);
+            return new app.databinding.CategorieItemBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for liste_categorie_list_item is invalid. Received: " + tag);
         }
@@ -252,7 +252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PROFILPROGRESSION: {
           if ("layout/profil_progression_0".equals(tag)) {
-            return new app.databinding.ProfilProgressionBinding2(mBindingComponent, view);
+            return new app.databinding.ProfilProgressionBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for profil_progression is invalid. Received: " + tag);
         }

@@ -26,7 +26,7 @@ import visibility.BindingVisibility;
  * Binds the quiz screen: a loading state toggles the spinner and content, the current question
  * fills the texts, and the submit button steps back through the quiz history.
  */
-public class QuizzBinding2 extends QuizzBinding implements com.peldavik.clesdeforet.generated.callback.ClickDispatcher.ClickCallback {
+public class QuizzBindingImpl extends QuizzBinding implements com.peldavik.clesdeforet.generated.callback.ClickDispatcher.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -38,10 +38,10 @@ public class QuizzBinding2 extends QuizzBinding implements com.peldavik.clesdefo
     }
     public final android.view.View.OnClickListener mCallback9;
 
-    public QuizzBinding2(DataBindingComponent bindingComponent, View root) {
+    public QuizzBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private QuizzBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private QuizzBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the count of observed fields, isLoading at id 0 and quizDetails at id 1.
         super(bindingComponent, root, 2
                 , (androidx.appcompat.widget.AppCompatButton) bindings[4]

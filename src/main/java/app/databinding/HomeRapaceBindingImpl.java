@@ -15,7 +15,7 @@ import com.ONF.clesdeforet.R;
 /**
  * Binding with no variables; its only job is to map header views.
  */
-public class HeaderBindingImpl extends GuidelineBindingBase {
+public class HomeRapaceBindingImpl extends GuidelineBindingBase {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
@@ -29,12 +29,12 @@ public class HeaderBindingImpl extends GuidelineBindingBase {
         sViewsWithIds.put(R.id.guideline_vertical, 5);
     }
 
-    public HeaderBindingImpl(DataBindingComponent component, View view) {
+    public HomeRapaceBindingImpl(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed over to this constructor.
-    private HeaderBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+    private HomeRapaceBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0,
                 (Guideline) bindings[4],
                 (Guideline) bindings[5],

@@ -40,7 +40,7 @@ import java.util.Objects;
  * category, and progress bar versus content visibility. Dirty bits: 1 detail LiveData, 2 loading
  * LiveData, 4 view model, 8 full rebind, 16 and 32 derived anecdote branch.
  */
-public class EspeceDetailBinding extends HomeEspeceBinding {
+public class HomeEspeceBindingImpl extends HomeEspeceBinding {
 
     /**
      * Maps layout ids that carry no binding expression to their slot in the 18-entry bindings
@@ -64,13 +64,13 @@ public class EspeceDetailBinding extends HomeEspeceBinding {
         VIEWS_WITH_IDS.put(R.id.anectode_titre, 17);
     }
 
-    public EspeceDetailBinding(DataBindingComponent bindingComponent, View root) {
+    public HomeEspeceBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 18 is the number of slots; indices 0 to 5 are bound views, 6 to 17 come from
         // VIEWS_WITH_IDS.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, VIEWS_WITH_IDS));
     }
 
-    private EspeceDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeEspeceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2,
                 (TextView) bindings[17],
                 (ConstraintLayout) bindings[15],

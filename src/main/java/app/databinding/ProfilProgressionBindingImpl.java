@@ -24,7 +24,7 @@ import visibility.BindingVisibility;
  * Binds the progression profile layout: seven observed LiveData fields plus the two view models
  * feed visibility, counters, the circular progress and the level icon.
  */
-public class ProfilProgressionBinding2 extends ProfilProgressionBinding {
+public class ProfilProgressionBindingImpl extends ProfilProgressionBinding {
 
     /**
      * Maps layout ids to slots in the bindings array for views that have an id but no binding
@@ -55,11 +55,11 @@ public class ProfilProgressionBinding2 extends ProfilProgressionBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout layoutCardProgressionBack;
     public final androidx.constraintlayout.widget.ConstraintLayout layoutRoot;
 
-    public ProfilProgressionBinding2(DataBindingComponent bindingComponent, View root) {
+    public ProfilProgressionBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The layout yields 34 slots (0 to 33), so every index used below must stay under 34.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 34, null, sViewsWithIds));
     }
-    private ProfilProgressionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProfilProgressionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 7 is the number of observed local fields, ids 0 to 6, and must match the cases in
         // onFieldChange.
         super(bindingComponent, root, 7

@@ -25,7 +25,7 @@ import visibility.BindingVisibility;
  * Binds the night detail layout. It shows the loading state, the max-points state, and a
  * points-progress spinner with a percentage label.
  */
-public class NightDetailBinding extends NuitBinding   {
+public class NuitBindingImpl extends NuitBinding   {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
@@ -40,12 +40,12 @@ public class NightDetailBinding extends NuitBinding   {
     // views
     public final ConstraintLayout mboundView1;
 
-    public NightDetailBinding(DataBindingComponent bindingComponent, View root) {
+    public NuitBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Fourteen slots are read, indices 0 to 13. Static views take slots 7 to 13.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, VIEW_IDS));
     }
 
-    private NightDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NuitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 is the number of observed LiveData local fields, ids 0 to 4, as dispatched in
         // onFieldChange.
         super(bindingComponent, root, 5

@@ -22,7 +22,7 @@ import com.peldavik.clesdeforet.BR;
  * LiveData, and clicks written back to it. Dirty bits: 1 checked LiveData, 2 view model, 4 full
  * rebind.
  */
-public class CategorieItemBinding2 extends CategorieItemBaseBinding {
+public class CategorieItemBindingImpl extends CategorieItemBinding {
 
     public CategorieClickListener clickListener;
 
@@ -30,12 +30,12 @@ public class CategorieItemBinding2 extends CategorieItemBaseBinding {
 
     public long mDirtyFlags;
 
-    public CategorieItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public CategorieItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots and no unbound ids: 0 is the container, 1 the check box.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private CategorieItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CategorieItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The checked LiveData is the only observed field.
         super(bindingComponent, root, 1,
                 (ConstraintLayout) bindings[0]);

@@ -10,12 +10,12 @@ import app.nature.CategorieItemViewModel;
 /**
  * Base for a category check box row; subclasses provide the binding logic for viewModel.
  */
-public abstract class CategorieItemBaseBinding extends ViewDataBinding {
+public abstract class CategorieItemBinding extends ViewDataBinding {
 
     public final ConstraintLayout container;
     public CategorieItemViewModel viewModel;
 
-    public CategorieItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    public CategorieItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                     ConstraintLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
