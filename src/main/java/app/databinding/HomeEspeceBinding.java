@@ -21,9 +21,9 @@ import com.peldavik.clesdeforet.ui.espece.HomeEspeceViewModel;
  */
 public abstract class HomeEspeceBinding extends ViewDataBinding {
     public HomeEspeceViewModel mViewModel;
-    public final ConstraintLayout headerLayout;
-    public final ConstraintLayout contentLayout;
-    public final ConstraintLayout emptyLayout;
+    public final ConstraintLayout closeAnectode;
+    public final ConstraintLayout especeHeader;
+    public final ConstraintLayout especeAnectodeBackground;
     public final MotionLayout motionLayout;
     public final TabLayout tabLayout;
     public final TextView titleText;
@@ -37,19 +37,19 @@ public abstract class HomeEspeceBinding extends ViewDataBinding {
     public final TextView subtitleText;
 
     /**
-     * The empty title, progress icon and empty image layout are accepted but not kept as fields.
+     * The anecdote title, anecdote icon and linearLayout_espece are accepted but not kept as fields.
      */
     public HomeEspeceBinding(Object bindingComponent, View root, int localFieldCount,
-                             TextView emptyTitle, ConstraintLayout headerLayout, ConstraintLayout contentLayout,
-                             ConstraintLayout emptyLayout, MotionLayout motionLayout, TabLayout tabLayout,
-                             TextView titleText, ProgressBar progressbar, ImageView progressIcon,
-                             LinearLayout emptyImageLayout, MotionLayout secondMotionLayout,
+                             TextView anectodeTitre, ConstraintLayout closeAnectode, ConstraintLayout especeHeader,
+                             ConstraintLayout especeAnectodeBackground, MotionLayout motionLayout, TabLayout tabLayout,
+                             TextView titleText, ProgressBar progressbar, ImageView iconeAnectode,
+                             LinearLayout linearLayoutEspece, MotionLayout secondMotionLayout,
                              NestedScrollView scrollView, ViewPager2 pager, ViewPager2 secondPager,
                              RecyclerView recyclerView, TabLayout secondTabLayout, TextView subtitleText) {
         super(bindingComponent, root, localFieldCount);
-        this.headerLayout = headerLayout;
-        this.contentLayout = contentLayout;
-        this.emptyLayout = emptyLayout;
+        this.closeAnectode = closeAnectode;
+        this.especeHeader = especeHeader;
+        this.especeAnectodeBackground = especeAnectodeBackground;
         this.motionLayout = motionLayout;
         this.tabLayout = tabLayout;
         this.titleText = titleText;

@@ -92,7 +92,7 @@ public class HomeEspeceBindingImpl extends HomeEspeceBinding {
         // Every bit set while the superclass constructor runs, so nothing counts as clean before
         // the first real bind.
         this.mDirtyFlags = -1L;
-        this.contentLayout.setTag(null);
+        this.especeHeader.setTag(null);
         this.titleText.setTag(null);
         this.progressBar.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -286,7 +286,7 @@ public class HomeEspeceBindingImpl extends HomeEspeceBinding {
             // setBackgroundTintList on a View exists from API 21; older devices keep the layout's
             // own background.
             if (android.os.Build.VERSION.SDK_INT >= 21) {
-                this.contentLayout.setBackgroundTintList(ColorStateList.valueOf(categorieIdColor));
+                this.especeHeader.setBackgroundTintList(ColorStateList.valueOf(categorieIdColor));
             }
             TextViewBindingAdapter.setText(this.titleText, nom);
             TextViewBindingAdapter.setText(this.subtitleText, viewModelEspece);

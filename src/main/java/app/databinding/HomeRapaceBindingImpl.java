@@ -18,7 +18,7 @@ import com.ONF.clesdeforet.R;
 public class HomeRapaceBindingImpl extends GuidelineBindingBase {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public long dirtyFlags = -1L;
+    public long mDirtyFlags = -1L;
 
     static {
         // Every child is found by id; only the root in slot 0 is not.
@@ -45,7 +45,7 @@ public class HomeRapaceBindingImpl extends GuidelineBindingBase {
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // One flag bit is set so the first pass runs once, though it binds nothing.
-            this.dirtyFlags = 1L;
+            this.mDirtyFlags = 1L;
         }
         requestRebind();
     }
@@ -54,14 +54,14 @@ public class HomeRapaceBindingImpl extends GuidelineBindingBase {
     public void executeBindings() {
         // Nothing to bind, so a pass only clears the pending flag.
         synchronized (this) {
-            this.dirtyFlags = 0L;
+            this.mDirtyFlags = 0L;
         }
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (this.dirtyFlags != 0) {
+            if (this.mDirtyFlags != 0) {
                 return true;
             }
             return false;
@@ -71,7 +71,7 @@ public class HomeRapaceBindingImpl extends GuidelineBindingBase {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            this.dirtyFlags = 1L;
+            this.mDirtyFlags = 1L;
         }
         requestRebind();
     }

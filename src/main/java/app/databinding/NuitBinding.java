@@ -14,7 +14,7 @@ import com.peldavik.clesdeforet.ui.nuit.NuitViewModel;
 
 /**
  * Base for the night screen, keeping the loading bar, scroll view, history list, spinner and
- * empty-state text.
+ * percentage text.
  */
 public abstract class NuitBinding extends ViewDataBinding {
 
@@ -22,25 +22,24 @@ public abstract class NuitBinding extends ViewDataBinding {
     public final NestedScrollView scrollView;
     public final RecyclerView recyclerView;
     public final ProgressBar spinner;
-    public final TextView emptyText;
+    public final TextView nuitPourcentage;
     protected NuitViewModel mNuitViewModel;
     protected MainActivityViewModel mMainViewModel;
 
     /**
-     * Only five of the passed views are kept; emptyText holds notificationsText and spinner holds
-     * progressBar2.
+     * Only five of the passed views are kept; spinner holds nuitProgression.
      */
     public NuitBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                       ImageView icon, ProgressBar progressBar, ImageView backgroundImage,
-                       NestedScrollView scrollView1, ImageView locationImage, TextView title,
-                       RecyclerView historiqueRecycling, ProgressBar progressBar2, TextView text1,
-                       TextView historiqueText, TextView notificationsText, TextView historiqueText2) {
+                       ImageView fond, ProgressBar nuitChargement, ImageView imageView,
+                       NestedScrollView nuitScroll, ImageView nuitClef, TextView nuitDescriptionMusic,
+                       RecyclerView nuitListe, ProgressBar nuitProgression, TextView nuitTextAcces,
+                       TextView nuitTextMusic, TextView nuitPourcentage, TextView textNuit) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.loadingBar = progressBar;
-        this.scrollView = scrollView1;
-        this.recyclerView = historiqueRecycling;
-        this.spinner = progressBar2;
-        this.emptyText = notificationsText;
+        this.loadingBar = nuitChargement;
+        this.scrollView = nuitScroll;
+        this.recyclerView = nuitListe;
+        this.spinner = nuitProgression;
+        this.nuitPourcentage = nuitPourcentage;
     }
 
     public NuitViewModel getNuitViewModel() {

@@ -69,7 +69,7 @@ public class NuitBindingImpl extends NuitBinding   {
         this.scrollView.setTag(null);
         this.recyclerView.setTag(null);
         this.spinner.setTag(null);
-        this.emptyText.setTag(null);
+        this.nuitPourcentage.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -308,7 +308,7 @@ public class NuitBindingImpl extends NuitBinding   {
         // The label is written only when points or maxPoints may have changed. powerPoints is null
         // outside that branch.
         if ((dirtyFlags & 0xccL) != 0) {
-            TextViewBindingAdapter.setText(this.emptyText, powerPoints);
+            TextViewBindingAdapter.setText(this.nuitPourcentage, powerPoints);
         }
     }
     // dirty flag

@@ -14,7 +14,7 @@ abstract public class QuizzBinding extends ViewDataBinding {
     protected QuizzViewModel mQuizzViewModel;
 
     public QuizzBinding( Object bindingComponent, View root, int localFieldCount
-        , androidx.appcompat.widget.AppCompatButton aideButton
+        , androidx.appcompat.widget.AppCompatButton quizzSuivant
         , android.widget.ProgressBar progressBar
         , androidx.recyclerview.widget.RecyclerView answersList
         , android.widget.ImageView faqIcon
@@ -22,25 +22,23 @@ abstract public class QuizzBinding extends ViewDataBinding {
         , android.widget.ScrollView questionContainer
         , android.widget.TextView heroText
         , android.widget.TextView questionText
-        , android.widget.TextView scoreProgress
+        , android.widget.TextView quizzExplication
     ) {
         super(bindingComponent, root, localFieldCount);
-        // The constructor parameter names differ from the field names. aideButton becomes
-        // submitButton and scoreProgress becomes counterText.
-        this.submitButton = aideButton;
+        this.submitButton = quizzSuivant;
         this.progressBar = progressBar;
         this.answersList = answersList;
         this.motionLayout = motionLayout;
         this.questionText = questionText;
         // faqIcon, questionContainer and heroText are accepted but not stored.
-        this.counterText = scoreProgress;
+        this.quizzExplication = quizzExplication;
     }
     public final androidx.appcompat.widget.AppCompatButton submitButton;
     public final android.widget.ProgressBar progressBar;
     public final androidx.recyclerview.widget.RecyclerView answersList;
     public final androidx.constraintlayout.motion.widget.MotionLayout motionLayout;
     public final android.widget.TextView questionText;
-    public final android.widget.TextView counterText;
+    public final android.widget.TextView quizzExplication;
 
     public QuizzViewModel getQuizzViewModel() {
         return mQuizzViewModel;

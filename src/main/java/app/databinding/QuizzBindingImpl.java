@@ -59,7 +59,7 @@ public class QuizzBindingImpl extends QuizzBinding implements com.peldavik.clesd
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.answersList.setTag(null);
         this.questionText.setTag(null);
-        this.counterText.setTag(null);
+        this.quizzExplication.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The dispatcher routes clicks to onCallbackClick with source id 1.
         mCallback9 = new com.peldavik.clesdeforet.generated.callback.ClickDispatcher(this, 1);
@@ -151,7 +151,7 @@ public class QuizzBindingImpl extends QuizzBinding implements com.peldavik.clesd
         // clean; it is written only under the same mask that recomputes it.
         int viewModelIsLoadingViewVISIBLEViewGONE = 0;
         int contentVisibility;
-        java.lang.String questionCountText;
+        java.lang.String explanation;
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xd covers isLoading, the view model and the full rebind.
             if ((dirtyFlags & 0xdL) != 0) {
@@ -192,16 +192,16 @@ public class QuizzBindingImpl extends QuizzBinding implements com.peldavik.clesd
                 }
                 // A missing question clears both texts, because the question text stays null.
                 if (viewModelQuizDetailsGetValueViewModelQuiz != null) {
-                    questionCountText = viewModelQuizDetailsGetValueViewModelQuiz.reponse;
+                    explanation = viewModelQuizDetailsGetValueViewModelQuiz.reponse;
                     viewModelQuizDetailsGetValueViewModelQuiz1 = viewModelQuizDetailsGetValueViewModelQuiz.libelle;
                 } else {
-                    questionCountText = null;
+                    explanation = null;
                 }
             } else {
-                questionCountText = null;
+                explanation = null;
             }
         } else {
-            questionCountText = null;
+            explanation = null;
             contentVisibility = 0;
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -211,11 +211,11 @@ public class QuizzBindingImpl extends QuizzBinding implements com.peldavik.clesd
         if ((dirtyFlags & 0xdL) != 0) {
             this.progressBar.setVisibility(viewModelIsLoadingViewVISIBLEViewGONE);
             this.answersList.setVisibility(contentVisibility);
-            this.counterText.setVisibility(contentVisibility);
+            this.quizzExplication.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextViewBindingAdapter.setText(this.questionText, viewModelQuizDetailsGetValueViewModelQuiz1);
-            TextViewBindingAdapter.setText(this.counterText, questionCountText);
+            TextViewBindingAdapter.setText(this.quizzExplication, explanation);
         }
     }
     @Override

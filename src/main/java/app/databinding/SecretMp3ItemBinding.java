@@ -57,7 +57,7 @@ public class SecretMp3ItemBinding extends SeekBarBindingBase implements ClickDis
     @Override
     public final void onCallbackClick(int i, View view) {
         // Both fields are read at tap time. With no adapter set, the tap does nothing.
-        Mp3Track mp3Track = this.colorPicker;
+        Mp3Track mp3Track = this.mColorModel;
         Mp3Adapter mp3Adapter = this.viewModel;
         if (mp3Adapter != null) {
             Objects.requireNonNull(mp3Adapter);
@@ -95,7 +95,7 @@ public class SecretMp3ItemBinding extends SeekBarBindingBase implements ClickDis
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Mp3Track mp3Track = this.colorPicker;
+        Mp3Track mp3Track = this.mColorModel;
         // 47 = 32|8|4|2|1, so any change touching the track or its data enters here.
         if ((j & 47) != 0) {
             if ((j & 41) != 0) {
@@ -228,7 +228,7 @@ public class SecretMp3ItemBinding extends SeekBarBindingBase implements ClickDis
 
     @Override
     public void setColorModel(Mp3Track mp3Track) {
-        this.colorPicker = mp3Track;
+        this.mColorModel = mp3Track;
         synchronized (this) {
             // Bit 8 is in every mask, so a new track refreshes all views and moves the LiveData
             // observers to it.

@@ -19,7 +19,7 @@ public abstract class SeekBarBindingBase extends ViewDataBinding {
     public final TextView title;
     public final ImageView playButton;
     public final SeekBar seekBar;
-    public Mp3Track colorPicker;
+    public Mp3Track mColorModel;
     public Mp3Adapter viewModel;
 
     public SeekBarBindingBase(Object _bindingComponent, View _root, int _localFieldCount
@@ -31,9 +31,6 @@ public abstract class SeekBarBindingBase extends ViewDataBinding {
         this.seekBar = seekBar;
     }
 
-    /**
-     * The track is passed in through setColorModel but stored in the field named colorPicker.
-     */
     public abstract void setColorModel(Mp3Track ColorModel);
 
     public abstract void setViewModel(Mp3Adapter ViewModel);

@@ -32,7 +32,7 @@ public class SpeciesHelpBinding extends FicheBaseBinding implements ClickDispatc
         VIEW_IDS.put(R.id.ne_troupe_pas_espece, 6);
     }
     // views
-    public final AppCompatButton mboundView4;
+    public final AppCompatButton mboundView1;
     public final View.OnClickListener onConfirmListener;
     public final View.OnClickListener onDismissListener;
     public final View.OnClickListener onNegativeListener;
@@ -57,10 +57,8 @@ public class SpeciesHelpBinding extends FicheBaseBinding implements ClickDispatc
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // The field name does not match its slot. It holds bindings[1], a button, while index 4 is
-        // passed to the superclass as a TextView.
-        this.mboundView4 = (AppCompatButton) bindings[1];
-        this.mboundView4.setTag(null);
+        this.mboundView1 = (AppCompatButton) bindings[1];
+        this.mboundView1.setTag(null);
         this.bodyText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The ids 1 to 4 passed here must match the case labels in onCallbackClick. A wrong id sends
@@ -128,7 +126,7 @@ public class SpeciesHelpBinding extends FicheBaseBinding implements ClickDispatc
         if ((dirtyFlags & 0x4L) != 0) {
             this.titleText.setOnClickListener(this.onConfirmListener);
             this.subtitleText.setOnClickListener(this.onDismissListener);
-            this.mboundView4.setOnClickListener(this.onNegativeListener);
+            this.mboundView1.setOnClickListener(this.onNegativeListener);
             this.bodyText.setOnClickListener(this.onActionListener);
         }
     }

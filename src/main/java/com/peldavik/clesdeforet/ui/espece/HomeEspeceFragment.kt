@@ -114,9 +114,9 @@ class HomeEspeceFragment : HiltFragmentBase() {
 
 
         // Each area passes its own index, 0 to 2, to MotionToggleListener.
-        dataBinding.contentLayout.setOnClickListener(MotionToggleListener(dataBinding, 0))
-        dataBinding.emptyLayout.setOnClickListener(MotionToggleListener(dataBinding, 1))
-        dataBinding.headerLayout.setOnClickListener(MotionToggleListener(dataBinding, 2))
+        dataBinding.especeHeader.setOnClickListener(MotionToggleListener(dataBinding, 0))
+        dataBinding.especeAnectodeBackground.setOnClickListener(MotionToggleListener(dataBinding, 1))
+        dataBinding.closeAnectode.setOnClickListener(MotionToggleListener(dataBinding, 2))
 
 
         dataBinding.secondTabLayout.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener{
