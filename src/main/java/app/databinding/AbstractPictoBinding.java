@@ -14,12 +14,12 @@ public abstract class AbstractPictoBinding extends ViewDataBinding {
     public String mCategory;
     public String mName;
 
-    public AbstractPictoBinding(Object obj, View view, int i, ImageView imageView) {
-        super(obj, view, i);
+    public AbstractPictoBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView) {
+        super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
     }
 
-    public abstract void setCategory(String obj);
+    public abstract void setCategory(String category);
 
-    public abstract void setName(String obj);
+    public abstract void setName(String name);
 }

@@ -14,10 +14,10 @@ public abstract class AbstractTitleBinding extends ViewDataBinding {
     public final TextView titleView;
     public SpeciesDescription mItem;
 
-    public AbstractTitleBinding(Object obj, View view, int i, TextView textView) {
-        super(obj, view, i);
+    public AbstractTitleBinding(Object bindingComponent, View root, int localFieldCount, TextView textView) {
+        super(bindingComponent, root, localFieldCount);
         this.titleView = textView;
     }
 
-    public abstract void setItem(SpeciesDescription obj);
+    public abstract void setItem(SpeciesDescription item);
 }

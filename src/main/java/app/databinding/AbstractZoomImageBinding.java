@@ -15,10 +15,10 @@ public abstract class AbstractZoomImageBinding extends ViewDataBinding {
     public final ImageViewZoom imageZoom;
     public ImageItem item;
 
-    public AbstractZoomImageBinding(Object obj, View view, int i, ImageViewZoom imageViewZoom) {
-        super(obj, view, i);
+    public AbstractZoomImageBinding(Object bindingComponent, View root, int localFieldCount, ImageViewZoom imageViewZoom) {
+        super(bindingComponent, root, localFieldCount);
         this.imageZoom = imageViewZoom;
     }
 
-    public abstract void setItem(ImageItem obj);
+    public abstract void setItem(ImageItem item);
 }

@@ -132,11 +132,11 @@ public class CategorieItemBindingImpl extends CategorieItemBinding {
                 category = null;
             }
 
-            LiveData<Boolean> vmChecked1 = vm != null ? vm.checked : null;
-            this.updateLiveDataRegistration(0, vmChecked1);
+            LiveData<Boolean> vmCheckedLiveData = vm != null ? vm.checked : null;
+            this.updateLiveDataRegistration(0, vmCheckedLiveData);
 
             // A null LiveData or value leaves the box unchecked.
-            vmChecked = safeUnbox(vmChecked1 != null ? vmChecked1.getValue() : null);
+            vmChecked = safeUnbox(vmCheckedLiveData != null ? vmCheckedLiveData.getValue() : null);
         } else {
             category = null;
         }

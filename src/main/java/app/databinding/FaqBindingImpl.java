@@ -51,7 +51,7 @@ public class FaqBindingImpl extends FaqBinding {
     @Override
     public void executeBindings() {
         long dirtyFlags;
-        String str = null;
+        String subtitle = null;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
@@ -68,13 +68,13 @@ public class FaqBindingImpl extends FaqBinding {
             }
             // The subtitle switches between the legal-mention and help titles; the title view is
             // shown only for legal mentions.
-            str = this.subtitleText.getResources().getString(
+            subtitle = this.subtitleText.getResources().getString(
                     isLegalMention ? R.string.faq_titre_mention_legale : R.string.faq_aide_titre);
             visibility = BindingVisibility.toVisibility(isLegalMention);
         }
         if ((dirtyFlags & 3L) != 0L) {
             this.titleText.setVisibility(visibility);
-            TextViewBindingAdapter.setText(this.subtitleText, str);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
     }
 

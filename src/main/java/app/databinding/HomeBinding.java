@@ -24,10 +24,10 @@ public abstract class HomeBinding extends ViewDataBinding {
      * Guideline and both text views are accepted but not kept as fields.
      */
     public HomeBinding(Object bindingComponent, View root, int localFieldCount, Guideline guideline,
-                       ParallalxAnimation parallallxAnimaton, ProgressBar progressBar,
+                       ParallalxAnimation homeListView, ProgressBar progressBar,
                        NestedScrollView scrollView, TextView homeText1, TextView homeText2) {
         super(bindingComponent, root, localFieldCount);
-        this.homeListView = parallallxAnimaton;
+        this.homeListView = homeListView;
         this.progressBar = progressBar;
         this.scrollView = scrollView;
     }

@@ -191,8 +191,8 @@ public class HomeEspeceBindingImpl extends HomeEspeceBinding {
         if ((dirtyFlags & 15L) != 0L) {
             // Mask 13 is detail changed, view model changed or full rebind; a loading-only change
             // (bit 2) skips this block.
-            long viewModelEspeceDetailEspece = dirtyFlags & 13L;
-            if (viewModelEspeceDetailEspece != 0L) {
+            long dirtyDetail = dirtyFlags & 13L;
+            if (dirtyDetail != 0L) {
                 LiveData<SpeciesDetails> vmEspeceDetails = vm != null ? vm.speciesLiveData : null;
                 // Re-registers on every pass so a replaced LiveData on a new view model is
                 // observed and the old one dropped.
@@ -216,7 +216,7 @@ public class HomeEspeceBindingImpl extends HomeEspeceBinding {
                 // Html.fromHtml.
                 viewModelEspeceDetailEspece_anectodeBoolean = anectode == null;
                 // bit 32: no anecdote, bit 16: anecdote to render as HTML
-                if (viewModelEspeceDetailEspece != 0L) {
+                if (dirtyDetail != 0L) {
                     if (viewModelEspeceDetailEspece_anectodeBoolean) {
                         dirtyFlags |= 32L;
                     } else {
@@ -279,7 +279,7 @@ public class HomeEspeceBindingImpl extends HomeEspeceBinding {
         // Bit 16 is set only when the anecdote is non-null, so fromHtml never receives null here.
         CharSequence anectodeHtml = (dirtyFlags & 16L) != 0L ? Html.fromHtml(anectode) : null;
         long dirtyEspece = dirtyFlags & 13L;
-        CharSequence viewModelEspece = dirtyEspece != 0L
+        CharSequence anecdoteText = dirtyEspece != 0L
                 ? (viewModelEspeceDetailEspece_anectodeBoolean ? "" : anectodeHtml)
                 : null;
         if (dirtyEspece != 0L) {
@@ -289,7 +289,7 @@ public class HomeEspeceBindingImpl extends HomeEspeceBinding {
                 this.especeHeader.setBackgroundTintList(ColorStateList.valueOf(categorieIdColor));
             }
             TextViewBindingAdapter.setText(this.titleText, nom);
-            TextViewBindingAdapter.setText(this.subtitleText, viewModelEspece);
+            TextViewBindingAdapter.setText(this.subtitleText, anecdoteText);
         }
 
         if ((dirtyFlags & 14L) != 0L) {

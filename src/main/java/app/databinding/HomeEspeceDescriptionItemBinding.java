@@ -39,23 +39,23 @@ public class HomeEspeceDescriptionItemBinding extends AbstractTitleBinding {
 
     @Override
     public void executeBindings() {
-        long j;
-        CharSequence str;
+        long dirtyFlags;
+        CharSequence text;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         SpeciesDescription speciesDescription = this.mItem;
         // Mask 3 covers both bits, so any change re-parses the whole text.
-        if ((j & 3) != 0) {
-            String str3 = speciesDescription != null ? speciesDescription.texte : null;
+        if ((dirtyFlags & 3) != 0) {
+            String texte = speciesDescription != null ? speciesDescription.texte : null;
             // Markup in the text is rendered as formatting rather than shown literally.
-            str = str3 != null ? Html.fromHtml(str3) : null;
+            text = texte != null ? Html.fromHtml(texte) : null;
         } else {
-            str = null;
+            text = null;
         }
-        if ((j & 3) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, str);
+        if ((dirtyFlags & 3) != 0) {
+            TextViewBindingAdapter.setText(this.titleView, text);
         }
     }
 
@@ -75,7 +75,7 @@ public class HomeEspeceDescriptionItemBinding extends AbstractTitleBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so field changes never trigger a rebind.
         return false;
     }

@@ -37,26 +37,26 @@ public class HomeEspecePictogrammeItemBinding extends AbstractPictoBinding {
 
     @Override
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String str = this.mName;
-        String str2 = this.mCategory;
+        String name = this.mName;
+        String category = this.mCategory;
         // Mask 7 means a change to either string rebuilds the name from both current fields.
-        if ((7 & j) != 0) {
+        if ((7 & dirtyFlags) != 0) {
             // Resource name built as "picto_<category>_<name>"
-            String e = "picto_" + str2;
+            String e = "picto_" + category;
             String e2 = e + "_";
             // For category "tree" and name "oak" the result is "picto_tree_oak".
-            str = e2 + str;
+            name = e2 + name;
         } else {
-            str = null;
+            name = null;
         }
-        if ((j & 7) != 0) {
+        if ((dirtyFlags & 7) != 0) {
             // The built name is passed on every pass, even when only one part changed.
-            ImageBindingAdapter.loadImage(this.imageView, str);
+            ImageBindingAdapter.loadImage(this.imageView, name);
         }
     }
 
@@ -76,13 +76,13 @@ public class HomeEspecePictogrammeItemBinding extends AbstractPictoBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void setCategory(String str) {
-        this.mCategory = str;
+    public void setCategory(String category) {
+        this.mCategory = category;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -91,8 +91,8 @@ public class HomeEspecePictogrammeItemBinding extends AbstractPictoBinding {
     }
 
     @Override
-    public void setName(String str) {
-        this.mName = str;
+    public void setName(String name) {
+        this.mName = name;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

@@ -31,11 +31,10 @@ public abstract class HomeParcoursBinding extends ViewDataBinding {
     public HomeParcoursViewModel viewModel;
 
     /**
-     * Only some of the passed views are kept; headerTitle holds the title TextView, not the
-     * LinearLayout parameter of that name.
+     * Only some of the passed views are kept.
      */
     public HomeParcoursBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                               LinearLayout headerTitle, RecyclerView parcoursHeaderList,
+                               LinearLayout headerParcours, RecyclerView parcoursHeaderList,
                                RecyclerView parcoursList, TextView title, TextView subtitle,
                                ImageView headerImage, MotionLayout root, NestedScrollView scrollView) {
         super(_bindingComponent, _root, _localFieldCount);

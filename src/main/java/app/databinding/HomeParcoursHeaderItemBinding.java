@@ -20,8 +20,8 @@ public abstract class HomeParcoursHeaderItemBinding extends ViewDataBinding {
     public HeaderClickListener mListener;
     public MasterCategorie mCategorie;
 
-    public HomeParcoursHeaderItemBinding(Object obj, View view, int i, RadioButton radioButton) {
-        super(obj, view, i);
+    public HomeParcoursHeaderItemBinding(Object bindingComponent, View root, int localFieldCount, RadioButton radioButton) {
+        super(bindingComponent, root, localFieldCount);
         this.radioButton = radioButton;
     }
 

@@ -22,11 +22,11 @@ public abstract class ListeBinding extends ViewDataBinding {
     public ListeViewModel viewModel;
 
     public ListeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                        RecyclerView list1, RecyclerView list, ProgressBar progressBar1, SearchView searchView) {
+                        RecyclerView categoryList, RecyclerView list, ProgressBar loadingBar, SearchView searchView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.categoryList = list1;
+        this.categoryList = categoryList;
         this.listView = list;
-        this.loadingBar = progressBar1;
+        this.loadingBar = loadingBar;
         this.searchView = searchView;
     }
 

@@ -116,7 +116,7 @@ public class ListeBindingImpl extends ListeBinding {
             this.mDirtyFlags = 0L;
         }
 
-        int loadingCategorieNon = 0;
+        int contentVisibility = 0;
         ListeViewModel vm = this.viewModel;
         int visibilityLoadingDisplay = 0;
         long dirtyLoading = dirtyFlags & 7L;
@@ -130,11 +130,11 @@ public class ListeBindingImpl extends ListeBinding {
 
             visibilityLoadingDisplay = BindingVisibility.toVisibility(isLoading);
             // Content and bar always get opposite visibility from the same flag.
-            loadingCategorieNon = BindingVisibility.toInverseVisibility(isLoading);
+            contentVisibility = BindingVisibility.toInverseVisibility(isLoading);
         }
 
         if (dirtyLoading != 0L) {
-            this.contentLayout.setVisibility(loadingCategorieNon);
+            this.contentLayout.setVisibility(contentVisibility);
             this.loadingBar.setVisibility(visibilityLoadingDisplay);
         }
     }

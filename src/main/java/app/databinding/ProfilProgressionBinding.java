@@ -17,7 +17,7 @@ abstract public class ProfilProgressionBinding extends ViewDataBinding {
     protected MainActivityViewModel mMainViewModel;
 
     /**
-     * Of the 31 views accepted, only 17 are stored. Arguments such as aideButton, gu and the
+     * Of the 31 views accepted, only 17 are stored. Arguments such as aideButton, guideline and the
      * status containers are taken only to keep the positional signature, so the order must match
      * the subclass constructor call.
      */
@@ -27,7 +27,7 @@ abstract public class ProfilProgressionBinding extends ViewDataBinding {
         , androidx.constraintlayout.widget.ConstraintLayout body
         , androidx.appcompat.widget.AppCompatButton primaryButton
         , android.view.View colorPrimaryDark
-        , androidx.constraintlayout.widget.Guideline gu
+        , androidx.constraintlayout.widget.Guideline guideline
         , android.widget.ProgressBar progressBar
         , androidx.constraintlayout.widget.ConstraintLayout contentLayout
         , androidx.constraintlayout.widget.ConstraintLayout emptyLayout

@@ -83,31 +83,31 @@ public class SecretMp3ItemBinding extends SeekBarBindingBase implements ClickDis
 
     @Override
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         int i;
         Drawable drawable;
-        String str;
+        String title;
         int i2;
         int i3;
         // Flags are read and cleared under the lock. Changes that arrive during this pass set
         // fresh bits and get their own pass.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         Mp3Track mp3Track = this.mColorModel;
         // 47 = 32|8|4|2|1, so any change touching the track or its data enters here.
-        if ((j & 47) != 0) {
-            if ((j & 41) != 0) {
+        if ((dirtyFlags & 47) != 0) {
+            if ((dirtyFlags & 41) != 0) {
                 LiveData<Boolean> playingData = mp3Track != null ? mp3Track.playing : null;
                 // Re-registering slot 0 moves the observer to the current track's LiveData.
                 updateLiveDataRegistration(0, playingData);
                 // safeUnbox maps a null value to false, so a missing track shows the play icon.
-                boolean p = ViewDataBinding.safeUnbox(playingData != null ? playingData.getValue() : null);
-                if ((j & 41) != 0) {
-                    j |= p ? 128 : 64;
+                boolean playing = ViewDataBinding.safeUnbox(playingData != null ? playingData.getValue() : null);
+                if ((dirtyFlags & 41) != 0) {
+                    dirtyFlags |= playing ? 128 : 64;
                 }
-                if (p) {
+                if (playing) {
                     drawable = AppCompatResources.getDrawable(this.playButton.getContext(), R.drawable.nuit_pause);
                 } else {
                     drawable = AppCompatResources.getDrawable(this.playButton.getContext(), R.drawable.nuit_play);
@@ -115,7 +115,7 @@ public class SecretMp3ItemBinding extends SeekBarBindingBase implements ClickDis
             } else {
                 drawable = null;
             }
-            if ((j & 42) != 0) {
+            if ((dirtyFlags & 42) != 0) {
                 LiveData<Integer> durationData = mp3Track != null ? mp3Track.duration : null;
                 updateLiveDataRegistration(1, durationData);
                 // A null duration gives 0, so the bar's max becomes 0.
@@ -123,21 +123,21 @@ public class SecretMp3ItemBinding extends SeekBarBindingBase implements ClickDis
             } else {
                 i3 = 0;
             }
-            if ((j & 44) != 0) {
+            if ((dirtyFlags & 44) != 0) {
                 LiveData<Integer> positionData = mp3Track != null ? mp3Track.position : null;
                 updateLiveDataRegistration(2, positionData);
                 i2 = ViewDataBinding.safeUnbox(positionData != null ? positionData.getValue() : null);
             } else {
                 i2 = 0;
             }
-            if ((j & 40) == 0 || mp3Track == null) {
+            if ((dirtyFlags & 40) == 0 || mp3Track == null) {
                 // After these swaps i is the position and i2 the duration. For a duration of
                 // 180000 and a position of 45000, the bar gets max 180000 and progress 45000.
                 i = i2;
                 i2 = i3;
-                str = null;
+                title = null;
             } else {
-                str = mp3Track.title;
+                title = mp3Track.title;
                 i = i2;
                 i2 = i3;
             }
@@ -145,22 +145,22 @@ public class SecretMp3ItemBinding extends SeekBarBindingBase implements ClickDis
             i = 0;
             i2 = 0;
             drawable = null;
-            str = null;
+            title = null;
         }
-        if ((40 & j) != 0) {
-            TextViewBindingAdapter.setText(this.title, str);
+        if ((40 & dirtyFlags) != 0) {
+            TextViewBindingAdapter.setText(this.title, title);
         }
-        if ((41 & j) != 0) {
+        if ((41 & dirtyFlags) != 0) {
             this.playButton.setBackground(drawable);
         }
         // The listener never changes, so it is set only on a full rebind.
-        if ((32 & j) != 0) {
+        if ((32 & dirtyFlags) != 0) {
             this.playButton.setOnClickListener(this.mCallback29);
         }
-        if ((42 & j) != 0) {
+        if ((42 & dirtyFlags) != 0) {
             this.seekBar.setMax(i2);
         }
-        if ((44 & j) != 0) {
+        if ((44 & dirtyFlags) != 0) {
             SeekBar seekBar = this.seekBar;
             // Skipped when equal, so an unchanged position is not reapplied.
             if (i != seekBar.getProgress()) {
@@ -185,12 +185,12 @@ public class SecretMp3ItemBinding extends SeekBarBindingBase implements ClickDis
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean z;
-        switch (i) {
+        switch (localFieldId) {
             case 0:
-                MutableLiveData playingData = (MutableLiveData) obj;
-                if (i2 == 0) {
+                MutableLiveData playingData = (MutableLiveData) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1;
                     }
@@ -200,8 +200,8 @@ public class SecretMp3ItemBinding extends SeekBarBindingBase implements ClickDis
                 }
                 return z;
             case 1:
-                MutableLiveData durationData = (MutableLiveData) obj;
-                if (i2 == 0) {
+                MutableLiveData durationData = (MutableLiveData) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2;
                     }
@@ -211,8 +211,8 @@ public class SecretMp3ItemBinding extends SeekBarBindingBase implements ClickDis
                 }
                 return z;
             case 2:
-                MutableLiveData positionData = (MutableLiveData) obj;
-                if (i2 == 0) {
+                MutableLiveData positionData = (MutableLiveData) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4;
                     }

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public abstract class BindingBase extends BaseObservable implements Observable {
   /**
-   * The Preconditions argument is accepted but not stored, so both constructors build the same
+   * The marker argument is accepted but not stored, so both constructors build the same
    * object.
    */
-  public BindingBase(DefaultConstructorMarker preconditions) {
+  public BindingBase(DefaultConstructorMarker marker) {
   }
 
   public BindingBase() {
