@@ -93,7 +93,7 @@ public class CardItemBindingImpl extends CardItemBinding implements ClickDispatc
         // rebinding the listener.
         Step step = this.mItem;
         ParcoursAdapter.ParcoursClickListener parcoursClickListener = this.mListener;
-        if ((parcoursClickListener != null ? 1 : 0) != 0) {
+        if (parcoursClickListener != null) {
             parcoursClickListener.onItemClick(step);
         }
     }

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import com.ONF.clesdeforet.R;
 import com.peldavik.clesdeforet.model.MasterCategorie;
@@ -55,7 +54,6 @@ public class CategorieItemBindingImpl extends CategorieItemBinding {
         if (localFieldId != 0) {
             return false;
         } else {
-            MutableLiveData owner = (MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;
@@ -175,7 +173,6 @@ public class CategorieItemBindingImpl extends CategorieItemBinding {
         // Copies the clicked check box state into the view model.
         @Override
         public void onClick(View v) {
-            CategorieItemViewModel value = this.value;
             // Clicks from other view types are ignored.
             if (v instanceof CompoundButton) {
                 value.checked.setValue(((CompoundButton) v).isChecked());

@@ -78,7 +78,7 @@ public class HomeBindingImpl extends HomeBinding {
             updateLiveDataRegistration(0, liveData);
             // A null LiveData or value counts as not loading, so the animation shows and the bar
             // hides.
-            boolean isLoading = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
+            boolean isLoading = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             animationVisibility = BindingVisibility.toInverseVisibility(isLoading);
             progressVisibility = BindingVisibility.toVisibility(isLoading);
         } else {
@@ -97,7 +97,6 @@ public class HomeBindingImpl extends HomeBinding {
         if (localFieldId != 0) {
             return false;
         }
-        LiveData<Boolean> liveData = (LiveData<Boolean>) object;
         // Only field id 0 marks the binding dirty; other ids report no change.
         if (fieldId == 0) {
             synchronized (this) {

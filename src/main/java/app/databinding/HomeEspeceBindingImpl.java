@@ -16,7 +16,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -116,7 +115,6 @@ public class HomeEspeceBindingImpl extends HomeEspeceBinding {
             if (localFieldId != 1) {
                 return false;
             } else {
-                MutableLiveData owner = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;
@@ -128,7 +126,6 @@ public class HomeEspeceBindingImpl extends HomeEspeceBinding {
                 }
             }
         } else {
-            LiveData vm = (LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;
@@ -228,16 +225,15 @@ public class HomeEspeceBindingImpl extends HomeEspeceBinding {
                 // Throws if the category list has no value yet, so it must be loaded before this
                 // screen binds.
                 Objects.requireNonNull(result);
-                MasterCategorie mMasterCategorie = null;
+                MasterCategorie categorie = null;
                 for (MasterCategorie it : result) {
                     // The first category whose base id equals the species category wins; a null
                     // category id matches only a category with a null base id.
                     if (Objects.equals(it.getIdBase(), idCategorie)) {
-                        mMasterCategorie = it;
+                        categorie = it;
                         break;
                     }
                 }
-                MasterCategorie categorie = mMasterCategorie;
                 if (categorie != null) {
                     categorieIdColor = ContextCompat.getColor(context, categorie.getIdColor());
                 } else {
@@ -285,7 +281,7 @@ public class HomeEspeceBindingImpl extends HomeEspeceBinding {
         if (dirtyEspece != 0L) {
             // setBackgroundTintList on a View exists from API 21; older devices keep the layout's
             // own background.
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 this.especeHeader.setBackgroundTintList(ColorStateList.valueOf(categorieIdColor));
             }
             TextViewBindingAdapter.setText(this.titleText, nom);

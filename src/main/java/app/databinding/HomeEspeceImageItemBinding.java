@@ -22,9 +22,8 @@ public class HomeEspeceImageItemBinding extends AbstractZoomImageBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.image_zoom, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.image_zoom, 1);
     }
 
     public HomeEspeceImageItemBinding(DataBindingComponent bindingComponent, View view) {

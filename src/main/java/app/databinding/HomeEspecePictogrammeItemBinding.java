@@ -47,10 +47,8 @@ public class HomeEspecePictogrammeItemBinding extends AbstractPictoBinding {
         // Mask 7 means a change to either string rebuilds the name from both current fields.
         if ((7 & dirtyFlags) != 0) {
             // Resource name built as "picto_<category>_<name>"
-            String e = "picto_" + category;
-            String e2 = e + "_";
             // For category "tree" and name "oak" the result is "picto_tree_oak".
-            name = e2 + name;
+            name = "picto_" + category + "_" + name;
         } else {
             name = null;
         }

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ONF.clesdeforet.R;
@@ -73,7 +72,6 @@ public class HomeParcoursBindingImpl extends HomeParcoursBinding {
         if (localFieldId != 0) {
             return false;
         } else {
-            MutableLiveData owner = (MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;

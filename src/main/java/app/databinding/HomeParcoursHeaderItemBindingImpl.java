@@ -94,7 +94,7 @@ public class HomeParcoursHeaderItemBindingImpl extends HomeParcoursHeaderItemBin
             this.mboundView2.setBackground(new ColorDrawable(color));
             // The button tint is applied only from API 21 up; below that the strip colour alone
             // shows the category.
-            if (ViewDataBinding.getBuildSdkInt() >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 this.radioButton.setButtonTintList(ColorStateList.valueOf(color));
             }
         }
@@ -109,7 +109,7 @@ public class HomeParcoursHeaderItemBindingImpl extends HomeParcoursHeaderItemBin
         // to get a value.
         Integer num = this.mPosition;
         HeaderAdapter.HeaderClickListener headerClickListener = this.mListener;
-        if ((headerClickListener != null ? 1 : 0) != 0) {
+        if (headerClickListener != null) {
             headerClickListener.onHeaderClick(num);
         }
     }

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ONF.clesdeforet.R;
@@ -48,12 +47,10 @@ public class ListeBindingImpl extends ListeBinding {
                 (ProgressBar) bindings[2],
                 (SearchView) bindings[3]);
         this.mDirtyFlags = -1L;
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        constraintLayout.setTag((Object) null);
-        LinearLayout contentLayout = (LinearLayout) bindings[1];
-        this.contentLayout = contentLayout;
-        this.contentLayout.setTag((Object) null);
-        this.loadingBar.setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.contentLayout = (LinearLayout) bindings[1];
+        this.contentLayout.setTag(null);
+        this.loadingBar.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 4 is inside mask 7, so the first pass sets visibility.
@@ -69,7 +66,6 @@ public class ListeBindingImpl extends ListeBinding {
         if (localFieldId != 0) {
             return false;
         } else {
-            MutableLiveData owner = (MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;

@@ -48,9 +48,8 @@ public class ParcoursItemBinding extends ParcoursItemBaseBinding implements Clic
         this.mDirtyFlags = -1L;
         this.container.setTag(null);
         this.itemImage.setTag(null);
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout = constraintLayout;
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
         this.itemTitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
@@ -147,14 +146,13 @@ public class ParcoursItemBinding extends ParcoursItemBaseBinding implements Clic
             List<MasterCategorie> result = MasterCategorie.listMasterCategorie.getValue();
             // Throws if the category list has no value yet, so it must be loaded before rows bind.
             Objects.requireNonNull(result);
-            MasterCategorie mMasterCategorie = null;
+            MasterCategorie categorie = null;
             for (MasterCategorie it : result) {
                 if (Objects.equals(it.getIdBase(), idCategorie)) {
-                    mMasterCategorie = it;
+                    categorie = it;
                     break;
                 }
             }
-            MasterCategorie categorie = mMasterCategorie;
             if (categorie != null) {
                 categorieIdLong = ContextCompat.getColor(context, categorie.getIdColorListe());
             } else {
@@ -186,9 +184,8 @@ public class ParcoursItemBinding extends ParcoursItemBaseBinding implements Clic
         // Reads item and handler at click time, so the latest values set are used.
         SpeciesAdapter.SpeciesItem viewModel = this.itemViewModel;
         SpeciesAdapter.SpeciesItemListener handler = this.handler;
-        boolean v = handler != null;
         // Clicks before a handler is set do nothing; a null item is passed as is.
-        if (v) {
+        if (handler != null) {
             handler.onItemClick(viewModel);
 
         }

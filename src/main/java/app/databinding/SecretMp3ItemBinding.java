@@ -13,7 +13,6 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import com.ONF.clesdeforet.R;
 import com.peldavik.clesdeforet.BR;
@@ -186,41 +185,34 @@ public class SecretMp3ItemBinding extends SeekBarBindingBase implements ClickDis
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        boolean z;
         switch (localFieldId) {
             case 0:
-                MutableLiveData playingData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1;
                     }
-                    z = true;
+                    return true;
                 } else {
-                    z = false;
+                    return false;
                 }
-                return z;
             case 1:
-                MutableLiveData durationData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2;
                     }
-                    z = true;
+                    return true;
                 } else {
-                    z = false;
+                    return false;
                 }
-                return z;
             case 2:
-                MutableLiveData positionData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4;
                     }
-                    z = true;
+                    return true;
                 } else {
-                    z = false;
+                    return false;
                 }
-                return z;
             default:
                 return false;
         }

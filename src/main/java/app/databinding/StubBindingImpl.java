@@ -42,7 +42,7 @@ public class StubBindingImpl extends StubBinding implements ClickDispatcher.Clic
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.mCallback1 = new ClickDispatcher(this, 1); // here is click listener
+        this.mCallback1 = new ClickDispatcher(this, 1);
         synchronized (this) {
             // Bit 4 is the full first bind; bits 1 and 2 are category and listener.
             this.mDirtyFlags = 4L;
@@ -74,7 +74,7 @@ public class StubBindingImpl extends StubBinding implements ClickDispatcher.Clic
         // A null category is still passed to the listener; only a null listener skips the call.
         MasterCategorie masterCategorie = this.mCategorie;
         MasterCategoryAdapter.MasterCategoryClickListener masterCategoryClickListener = this.mListener;
-        if ((masterCategoryClickListener != null ? 1 : 0) != 0) {
+        if (masterCategoryClickListener != null) {
             masterCategoryClickListener.onCategoryClick(masterCategorie);
         }
     }
