@@ -31,10 +31,10 @@ public final class ProfilProgressionViewModel extends ViewModel
         Intrinsics.checkNotNullParameter(repo, "repo");
         Intrinsics.checkNotNullParameter(shared, "shared");
         // Both shared values must already be set, otherwise construction fails on the null check.
-        Progress value = (Progress) shared.viewed.getValue();
+        Progress value = shared.viewed.getValue();
         Intrinsics.checkNotNull(value);
         viewedCount = value.count;
-        value = (Progress) shared.answered.getValue();
+        value = shared.answered.getValue();
         Intrinsics.checkNotNull(value);
         answeredCount = value.count;
         // These come straight from the DAO queries and update as the database changes.

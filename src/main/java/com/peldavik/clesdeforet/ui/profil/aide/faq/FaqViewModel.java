@@ -36,14 +36,14 @@ public final class FaqViewModel extends ViewModel
      * Titles beyond the last paragraph are dropped and extra paragraphs are ignored, so the result
      * has the length of the shorter array; for example 5 titles and 4 paragraphs give 4 items.
      */
-    public final ArrayList<InfoText> buildItems(int idTitre, int idParaphe)
+    public final ArrayList<InfoText> buildItems(int idTitre, int idParagraphes)
     {
         ArrayList items = new ArrayList();
         String[] titres = this.ctx.getResources().getStringArray(idTitre);
         Intrinsics.checkNotNullExpressionValue(titres, "ctx.resources.getStringArray(idTitre)");
-        String[] parapheStrings = this.ctx.getResources().getStringArray(idParaphe);
-        Intrinsics.checkNotNullExpressionValue(parapheStrings, "ctx.resources.getStringArray(idParaphe)");
-        Iterator iterator = ArrayIteratorKt.iterator(parapheStrings);
+        String[] paragraphes = this.ctx.getResources().getStringArray(idParagraphes);
+        Intrinsics.checkNotNullExpressionValue(paragraphes, "ctx.resources.getStringArray(idParagraphes)");
+        Iterator iterator = ArrayIteratorKt.iterator(paragraphes);
         // Pairs each title with the paragraph at the same position
         for (String title : titres) {
             if (iterator.hasNext()) {
