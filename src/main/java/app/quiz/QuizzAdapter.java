@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ONF.clesdeforet.R;
 
-import app.databinding.ViewModelBindingBase;
+import app.databinding.QuizzQuestionsItemBinding;
 
 import java.util.ArrayList;
 
@@ -112,7 +112,7 @@ public final class QuizzAdapter extends RecyclerView.Adapter {
     }
 
     public static final class QuizzViewHolder extends RecyclerView.ViewHolder {
-        public ViewModelBindingBase binding;
+        public QuizzQuestionsItemBinding binding;
 
         public QuizzViewHolder(View itemView) {
             super(itemView);

@@ -8,7 +8,7 @@ import android.widget.Filterable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ParcoursItemBaseBinding;
+import app.databinding.ListeEspeceListItemBinding;
 import app.nature.CategorieItemViewModel;
 import app.nature.Species;
 
@@ -167,7 +167,7 @@ public final class SpeciesAdapter extends RecyclerView.Adapter implements Filter
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SpeciesViewHolder holder = (SpeciesViewHolder) viewHolder;
-        ParcoursItemBaseBinding binding = holder.binding;
+        ListeEspeceListItemBinding binding = holder.binding;
         // Rows are rebuilt from the filtered list, so position indexes filteredSpecies and not
         // species.
         binding.setItem(new SpeciesItem(filteredSpecies.get(position), viewedIds));

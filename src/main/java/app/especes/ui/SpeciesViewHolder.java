@@ -8,19 +8,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.databinding.ParcoursItemBaseBinding;
+import app.databinding.ListeEspeceListItemBinding;
 
 /**
  * Holds the data binding of a species row.
  */
 public final class SpeciesViewHolder extends RecyclerView.ViewHolder {
-    public ParcoursItemBaseBinding binding;
+    public ListeEspeceListItemBinding binding;
 
     public SpeciesViewHolder(View itemView) {
         super(itemView);
         ViewDataBinding viewDataBinding = DataBindingUtil.bind(itemView);
         // The row view must have been inflated from a data-binding layout.
         Intrinsics.checkNotNull(viewDataBinding);
-        this.binding = (ParcoursItemBaseBinding) viewDataBinding;
+        this.binding = (ListeEspeceListItemBinding) viewDataBinding;
     }
 }

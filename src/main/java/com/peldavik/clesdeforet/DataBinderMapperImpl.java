@@ -161,7 +161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPROFIL: {
           if ("layout/fragment_profil_0".equals(tag)) {
-            return new app.databinding.ProfilePopupBinding(mBindingComponent, view);
+            return new app.databinding.ProfileTabsBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_profil is invalid. Received: " + tag);
         }
@@ -173,13 +173,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_HOMEARBRES: {
           if ("layout/home_arbres_0".equals(tag)) {
-            return new app.databinding.ImageTitleBinding(mBindingComponent, view);
+            return new app.databinding.HomeArbresBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_arbres is invalid. Received: " + tag);
         }
         case  LAYOUT_HOMEEMP: {
           if ("layout/home_emp_0".equals(tag)) {
-            return new app.databinding.GuidelineTitleBinding(mBindingComponent, view);
+            return new app.databinding.HomeEmpBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_emp is invalid. Received: " + tag);
         }
@@ -222,7 +222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_INDICESLISTITEM: {
           if ("layout/indices_list_item_0".equals(tag)) {
-            return new app.databinding.StubBindingImpl(mBindingComponent, view);
+            return new app.databinding.IndicesListItemBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for indices_list_item is invalid. Received: " + tag);
         }
@@ -234,7 +234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTEESPECELISTITEM: {
           if ("layout/liste_espece_list_item_0".equals(tag)) {
-            return new app.databinding.ParcoursItemBinding(mBindingComponent, view);
+            return new app.databinding.ListeEspeceListItemBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for liste_espece_list_item is invalid. Received: " + tag);
         }
@@ -258,7 +258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_QUIZZQUESTIONSITEM: {
           if ("layout/quizz_questions_item_0".equals(tag)) {
-            return new app.databinding.QuizzArrowBinding(mBindingComponent, view);
+            return new app.databinding.QuizzQuestionsItemBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for quizz_questions_item is invalid. Received: " + tag);
         }

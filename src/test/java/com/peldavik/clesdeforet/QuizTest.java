@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ViewModelBindingBase;
+import app.databinding.QuizzQuestionsItemBinding;
 import com.ONF.clesdeforet.R;
 import com.peldavik.clesdeforet.ui.MainActivity;
 import com.peldavik.clesdeforet.ui.SplashActivity;
@@ -137,7 +137,7 @@ public class QuizTest {
         RecyclerView list = answers();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            String label = ((ViewModelBindingBase) DataBindingUtil.getBinding(row)).title.getText().toString();
+            String label = ((QuizzQuestionsItemBinding) DataBindingUtil.getBinding(row)).title.getText().toString();
             if (label.equals(RIGHT.get(question)) == right) {
                 return row;
             }
@@ -146,7 +146,7 @@ public class QuizTest {
     }
 
     private int background(View row) {
-        return ((ColorDrawable) ((ViewModelBindingBase) DataBindingUtil.getBinding(row)).background.getBackground()).getColor();
+        return ((ColorDrawable) ((QuizzQuestionsItemBinding) DataBindingUtil.getBinding(row)).background.getBackground()).getColor();
     }
 
     private int color(int id) {

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import app.especes.ui.SpeciesAdapter;
 
 /**
- * Base for a species row in a trail list: container background, icon and title, plus the row model
+ * Base for a row of the species list: container background, icon and title, plus the row model
  * and click handler.
  */
-public abstract class ParcoursItemBaseBinding extends ViewDataBinding {
+public abstract class ListeEspeceListItemBinding extends ViewDataBinding {
 
     public final View container;
     public final ImageView itemImage;
@@ -20,7 +20,7 @@ public abstract class ParcoursItemBaseBinding extends ViewDataBinding {
     public SpeciesAdapter.SpeciesItem itemViewModel;
     public SpeciesAdapter.SpeciesItemListener handler;
 
-    public ParcoursItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    public ListeEspeceListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                    View root, ImageView iconImage, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = root;

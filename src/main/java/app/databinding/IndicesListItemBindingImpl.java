@@ -16,7 +16,7 @@ import com.peldavik.clesdeforet.model.MasterCategorie;
 import app.home.MasterCategoryAdapter;
 import com.peldavik.clesdeforet.generated.callback.ClickDispatcher;
 
-public class StubBindingImpl extends StubBinding implements ClickDispatcher.ClickCallback {
+public class IndicesListItemBindingImpl extends IndicesListItemBinding implements ClickDispatcher.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -28,12 +28,12 @@ public class StubBindingImpl extends StubBinding implements ClickDispatcher.Clic
         sViewsWithIds.put(R.id.layout_stub, 1);
     }
 
-    public StubBindingImpl(DataBindingComponent component, View view) {
+    public IndicesListItemBindingImpl(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed over to this constructor.
-    private StubBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+    private IndicesListItemBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, new ViewStubProxy((ViewStub) bindings[1]));
 
         // The wrapper is pointed at this binding as its parent so an inflated stub binding can be

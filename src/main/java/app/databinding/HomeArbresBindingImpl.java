@@ -8,45 +8,39 @@ import androidx.databinding.DataBindingComponent;
 import com.ONF.clesdeforet.R;
 
 /**
- * Binding for a title layout with three guidelines and no expressions.
+ * Binding for a title layout with no expressions; it only records its views.
  */
-public class GuidelineTitleBinding extends GuidelineBindingBase {
+public class HomeArbresBindingImpl extends GuidelineBindingBase {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         sViewsWithIds.put(R.id.imageView3, 1);
-        sViewsWithIds.put(R.id.guideline, 2);
-        sViewsWithIds.put(R.id.guideline_end, 3);
-        sViewsWithIds.put(R.id.guideline_vertical, 4);
-        sViewsWithIds.put(R.id.imageView4, 5);
-        sViewsWithIds.put(R.id.title, 6);
+        sViewsWithIds.put(R.id.imageView4, 2);
+        sViewsWithIds.put(R.id.guideline_vertical, 3);
+        sViewsWithIds.put(R.id.title, 4);
     }
 
-    public GuidelineTitleBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    public HomeArbresBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private GuidelineTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The six views are passed in the order of the longest constructor in
-        // GuidelineBindingBase: guideline, guidelineEnd, guidelineVertical, the two images, then
-        // the title.
+    private HomeArbresBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Four views match the constructor without the horizontal guidelines.
         super(bindingComponent, root, 0
-                , (androidx.constraintlayout.widget.Guideline) bindings[2]
                 , (androidx.constraintlayout.widget.Guideline) bindings[3]
-                , (androidx.constraintlayout.widget.Guideline) bindings[4]
                 , (android.widget.ImageView) bindings[1]
-                , (android.widget.ImageView) bindings[5]
-                , (android.widget.TextView) bindings[6]
+                , (android.widget.ImageView) bindings[2]
+                , (android.widget.TextView) bindings[4]
                 );
         ((androidx.constraintlayout.motion.widget.MotionLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
+        // The initial rebind does nothing but clear the flags.
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Flag 0 marks the single initial bind.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -69,8 +63,7 @@ public class GuidelineTitleBinding extends GuidelineBindingBase {
 
     @Override
     public void executeBindings() {
-        // Nothing is bound here, so executing a bind only resets the flags so hasPendingBindings
-        // returns false.
+        // There are no expressions, so a bind only clears the pending flags.
         synchronized(this) {
             mDirtyFlags = 0;
         }

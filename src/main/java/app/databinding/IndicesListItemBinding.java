@@ -12,7 +12,7 @@ import app.home.MasterCategoryAdapter;
 /**
  * Base binding for a category row that holds a view stub and reports clicks.
  */
-public abstract class StubBinding extends ViewDataBinding {
+public abstract class IndicesListItemBinding extends ViewDataBinding {
     public MasterCategorie mCategorie;
     public MasterCategoryAdapter.MasterCategoryClickListener mListener;
     /**
@@ -20,7 +20,7 @@ public abstract class StubBinding extends ViewDataBinding {
      */
     public final ViewStubProxy stub;
 
-    public StubBinding(Object bindingComponent, View root, int localFieldCount, ViewStubProxy stub) {
+    public IndicesListItemBinding(Object bindingComponent, View root, int localFieldCount, ViewStubProxy stub) {
         super(bindingComponent, root, localFieldCount);
         this.stub = stub;
     }

@@ -28,18 +28,18 @@ import visibility.BindingVisibility;
  * Binds one species row: category list color as background, icon hidden when selected, name as
  * title, and row clicks sent to the handler. Dirty bits: 1 item, 2 handler, 4 full rebind.
  */
-public class ParcoursItemBinding extends ParcoursItemBaseBinding implements ClickDispatcher.ClickCallback {
+public class ListeEspeceListItemBindingImpl extends ListeEspeceListItemBinding implements ClickDispatcher.ClickCallback {
 
     public final View.OnClickListener callback;
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags;
 
-    public ParcoursItemBinding(DataBindingComponent bindingComponent, View root) {
+    public ListeEspeceListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots, all bound views; no unbound ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private ParcoursItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListeEspeceListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0,
                 (View) bindings[1],

@@ -18,7 +18,7 @@ import com.peldavik.clesdeforet.BR;
 /**
  * Binds one answer row, colouring its background by answer state and showing the answer label.
  */
-public class QuizzArrowBinding extends ViewModelBindingBase {
+public class QuizzQuestionsItemBindingImpl extends QuizzQuestionsItemBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -26,10 +26,10 @@ public class QuizzArrowBinding extends ViewModelBindingBase {
         sViewsWithIds.put(R.id.quizz_arrow, 3);
     }
 
-    public QuizzArrowBinding(DataBindingComponent bindingComponent, View root) {
+    public QuizzQuestionsItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private QuizzArrowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private QuizzQuestionsItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields: the row is refreshed only when a new item is set.
         super(bindingComponent, root, 0
                 , (android.view.View) bindings[1]

@@ -13,7 +13,7 @@ import app.quiz.QuizzAdapter;
  * Base binding for one quiz answer row: holds the row views and the answer item that is bound to
  * them.
  */
-public abstract class ViewModelBindingBase extends ViewDataBinding {
+public abstract class QuizzQuestionsItemBinding extends ViewDataBinding {
 
     public final View background;
     public final ConstraintLayout container;
@@ -24,7 +24,7 @@ public abstract class ViewModelBindingBase extends ViewDataBinding {
     /**
      * The views come from the subclass's bindings array in this fixed order.
      */
-    public ViewModelBindingBase(Object _bindingComponent, View _root, int _localFieldCount
+    public QuizzQuestionsItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View background, ConstraintLayout container, ImageView arrowImage
         , TextView title
     ) {

@@ -20,9 +20,10 @@ import com.google.android.material.tabs.TabLayout;
 import fiche.FicheViewModel;
 
 /**
- * Binds the profile popup. A click on the container closes the popup through pageState.
+ * Binds the profile tabs layout and its help popup. A click on the container closes the popup
+ * through pageState.
  */
-public class ProfilePopupBinding extends ProfileTabsBinding implements ClickDispatcher.ClickCallback  {
+public class ProfileTabsBindingImpl extends ProfileTabsBinding implements ClickDispatcher.ClickCallback  {
 
     /**
      * These slots hold views with no binding expression. They must stay consistent with the array
@@ -41,12 +42,12 @@ public class ProfilePopupBinding extends ProfileTabsBinding implements ClickDisp
     }
     public final View.OnClickListener mCallback1;
 
-    public ProfilePopupBinding(DataBindingComponent bindingComponent, View root) {
+    public ProfileTabsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Eleven slots are read, indices 0 to 10.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEW_IDS));
     }
 
-    private ProfilePopupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProfileTabsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[2] goes to titleView and bindings[3] to profilText. The help text is set on
         // titleView, not on profilText.
         super(bindingComponent, root, 0
