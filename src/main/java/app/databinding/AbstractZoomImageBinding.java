@@ -9,7 +9,7 @@ import com.peldavik.clesdeforet.ui.widget.ImageViewZoom;
 import app.nature.ImageItem;
 
 /**
- * Base for a layout holding one zoomable image view. The image item is supplied through setImage.
+ * Base for a layout holding one zoomable image view. The image item is supplied through setItem.
  */
 public abstract class AbstractZoomImageBinding extends ViewDataBinding {
     public final ImageViewZoom imageZoom;

@@ -13,7 +13,7 @@ import com.peldavik.clesdeforet.ui.MainActivityViewModel;
 import com.peldavik.clesdeforet.ui.nuit.NuitViewModel;
 
 /**
- * Base for the night screen, keeping the loading bar, scroll view, history list, spinner and
+ * Base for the night screen, keeping the loading bar, scroll view, history list, progress bar and
  * percentage text.
  */
 public abstract class NuitBinding extends ViewDataBinding {
@@ -21,13 +21,13 @@ public abstract class NuitBinding extends ViewDataBinding {
     public final ProgressBar loadingBar;
     public final NestedScrollView scrollView;
     public final RecyclerView recyclerView;
-    public final ProgressBar spinner;
+    public final ProgressBar nuitProgression;
     public final TextView nuitPourcentage;
     protected NuitViewModel mNuitViewModel;
     protected MainActivityViewModel mMainViewModel;
 
     /**
-     * Only five of the passed views are kept; spinner holds nuitProgression.
+     * Only five of the passed views are kept.
      */
     public NuitBinding(Object _bindingComponent, View _root, int _localFieldCount,
                        ImageView fond, ProgressBar nuitChargement, ImageView imageView,
@@ -38,7 +38,7 @@ public abstract class NuitBinding extends ViewDataBinding {
         this.loadingBar = nuitChargement;
         this.scrollView = nuitScroll;
         this.recyclerView = nuitListe;
-        this.spinner = nuitProgression;
+        this.nuitProgression = nuitProgression;
         this.nuitPourcentage = nuitPourcentage;
     }
 

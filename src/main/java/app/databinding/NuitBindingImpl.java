@@ -23,7 +23,7 @@ import visibility.BindingVisibility;
 
 /**
  * Binds the night detail layout. It shows the loading state, the max-points state, and a
- * points-progress spinner with a percentage label.
+ * points progress bar with a percentage label.
  */
 public class NuitBindingImpl extends NuitBinding   {
 
@@ -68,7 +68,7 @@ public class NuitBindingImpl extends NuitBinding   {
         this.mboundView1.setTag(null);
         this.scrollView.setTag(null);
         this.recyclerView.setTag(null);
-        this.spinner.setTag(null);
+        this.nuitProgression.setTag(null);
         this.nuitPourcentage.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -227,8 +227,8 @@ public class NuitBindingImpl extends NuitBinding   {
             recyclerViewVisibility = 0;
         }
         int scrollViewVisibility;
-        int spinnerMax;
-        int spinnerProgress;
+        int nuitProgressionMax;
+        int nuitProgressionValue;
         // 0xcf covers flags 0 to 3, the mainViewModel flag and the full-rebind flag. Any of them
         // requires recomputing the main view model values.
         if ((dirtyFlags & 0xcfL) != 0) {
@@ -274,17 +274,17 @@ public class NuitBindingImpl extends NuitBinding   {
                 Integer points = mainViewModelPoints != null ? (Integer) mainViewModelPoints.getValue() : null;
                 Integer maxPoints = mainViewModelMaxPoints != null ? (Integer) mainViewModelMaxPoints.getValue() : null;
                 // A null points or maxPoints value unboxes to 0.
-                spinnerProgress = ViewDataBinding.safeUnbox(points);
-                spinnerMax = ViewDataBinding.safeUnbox(maxPoints);
+                nuitProgressionValue = ViewDataBinding.safeUnbox(points);
+                nuitProgressionMax = ViewDataBinding.safeUnbox(maxPoints);
                 // percentage of points reached
-                powerPoints = Integer.toString(spinnerMax != 0 ? spinnerProgress * 100 / spinnerMax : 0) + "%";
+                powerPoints = Integer.toString(nuitProgressionMax != 0 ? nuitProgressionValue * 100 / nuitProgressionMax : 0) + "%";
             } else {
-                spinnerMax = 0;
-                spinnerProgress = 0;
+                nuitProgressionMax = 0;
+                nuitProgressionValue = 0;
             }
         } else {
-            spinnerMax = 0;
-            spinnerProgress = 0;
+            nuitProgressionMax = 0;
+            nuitProgressionValue = 0;
             scrollViewVisibility = 0;
         }
         if (loadedDirtyFlags != 0) {
@@ -300,10 +300,10 @@ public class NuitBindingImpl extends NuitBinding   {
         // Max and progress use separate masks, 0xc8 and 0xc4, so a change to one value does not
         // reset the other.
         if ((dirtyFlags & 0xc8L) != 0) {
-            this.spinner.setMax(spinnerMax);
+            this.nuitProgression.setMax(nuitProgressionMax);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            this.spinner.setProgress(spinnerProgress);
+            this.nuitProgression.setProgress(nuitProgressionValue);
         }
         // The label is written only when points or maxPoints may have changed. powerPoints is null
         // outside that branch.

@@ -17,21 +17,21 @@ abstract public class ProfilProgressionBinding extends ViewDataBinding {
     protected MainActivityViewModel mMainViewModel;
 
     /**
-     * Of the 31 views accepted, only 17 are stored. Arguments such as aideButton, guideline and the
+     * Of the 31 views accepted, only 17 are stored. Arguments such as backKey, guideline and the
      * status containers are taken only to keep the positional signature, so the order must match
      * the subclass constructor call.
      */
     public ProfilProgressionBinding( Object bindingComponent, View root, int localFieldCount
-        , androidx.appcompat.widget.AppCompatButton aideButton
+        , androidx.appcompat.widget.AppCompatButton backKey
         , androidx.appcompat.widget.AppCompatButton bodyButton
         , androidx.constraintlayout.widget.ConstraintLayout body
         , androidx.appcompat.widget.AppCompatButton primaryButton
         , android.view.View colorPrimaryDark
         , androidx.constraintlayout.widget.Guideline guideline
         , android.widget.ProgressBar progressBar
-        , androidx.constraintlayout.widget.ConstraintLayout contentLayout
-        , androidx.constraintlayout.widget.ConstraintLayout emptyLayout
-        , androidx.constraintlayout.widget.ConstraintLayout loadingLayout
+        , androidx.constraintlayout.widget.ConstraintLayout layoutCardProgression
+        , androidx.constraintlayout.widget.ConstraintLayout layoutCardProgressionBack
+        , androidx.constraintlayout.widget.ConstraintLayout layoutCardProgressionFront
         , android.widget.LinearLayout loadingStatusContainer
         , android.widget.LinearLayout succesStatusContainer
         , android.view.View variableView
@@ -59,9 +59,9 @@ abstract public class ProfilProgressionBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.primaryButton = primaryButton;
         this.progressBar = progressBar;
-        this.contentLayout = contentLayout;
-        this.emptyLayout = emptyLayout;
-        this.loadingLayout = loadingLayout;
+        this.layoutCardProgression = layoutCardProgression;
+        this.layoutCardProgressionBack = layoutCardProgressionBack;
+        this.layoutCardProgressionFront = layoutCardProgressionFront;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.valueText = valueText;
@@ -77,9 +77,9 @@ abstract public class ProfilProgressionBinding extends ViewDataBinding {
     }
     public final androidx.appcompat.widget.AppCompatButton primaryButton;
     public final android.widget.ProgressBar progressBar;
-    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
-    public final androidx.constraintlayout.widget.ConstraintLayout emptyLayout;
-    public final androidx.constraintlayout.widget.ConstraintLayout loadingLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutCardProgression;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutCardProgressionBack;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutCardProgressionFront;
     public final android.widget.TextView titleText;
     public final android.widget.TextView subtitleText;
     public final android.widget.TextView valueText;

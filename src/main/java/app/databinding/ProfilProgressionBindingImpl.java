@@ -52,7 +52,7 @@ public class ProfilProgressionBindingImpl extends ProfilProgressionBinding {
         sViewsWithIds.put(R.id.layout_nb_espece, 32);
         sViewsWithIds.put(R.id.layout_nb_quizz_valide, 33);
     }
-    public final androidx.constraintlayout.widget.ConstraintLayout layoutCardProgressionBack;
+    public final androidx.constraintlayout.widget.ConstraintLayout lockedKeyLayout;
     public final androidx.constraintlayout.widget.ConstraintLayout layoutRoot;
 
     public ProfilProgressionBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -99,8 +99,8 @@ public class ProfilProgressionBindingImpl extends ProfilProgressionBinding {
         // been matched to slots.
         this.progressBar.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.layoutCardProgressionBack = (androidx.constraintlayout.widget.ConstraintLayout) bindings[10];
-        this.layoutCardProgressionBack.setTag(null);
+        this.lockedKeyLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[10];
+        this.lockedKeyLayout.setTag(null);
         this.layoutRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
         this.layoutRoot.setTag(null);
         this.titleText.setTag(null);
@@ -432,9 +432,9 @@ public class ProfilProgressionBindingImpl extends ProfilProgressionBinding {
             this.layoutRoot.setVisibility(layoutRootVisibility);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            // At max points the back card, percentage text and back title are hidden and the
+            // At max points the locked key, percentage text and back title are hidden and the
             // congratulation name and motion layout shown; otherwise the reverse.
-            this.layoutCardProgressionBack.setVisibility(notMaxPointsVisibility);
+            this.lockedKeyLayout.setVisibility(notMaxPointsVisibility);
             this.profilKeyTexte.setVisibility(notMaxPointsVisibility);
             this.profilKeyname.setVisibility(maxPointsVisibility);
             this.motionLayout.setVisibility(maxPointsVisibility);

@@ -37,22 +37,22 @@ class ProfilProgressionFragment : ProfilProgressionFragmentBase() {
         // Scaling by density keeps the flip's perspective the same across screens, e.g. density
         // 2.0 gives a distance of 100000.
         val cameraDistance = 50000 * scale
-        binding.loadingLayout.cameraDistance = cameraDistance
-        binding.emptyLayout.cameraDistance = cameraDistance
-        binding.contentLayout.setOnClickListener(object : View.OnClickListener {
+        binding.layoutCardProgressionFront.cameraDistance = cameraDistance
+        binding.layoutCardProgressionBack.cameraDistance = cameraDistance
+        binding.layoutCardProgression.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                // When isFrontShown, the front animator plays on loadingLayout and the back animator on
-                // emptyLayout. The else branch swaps the targets, so each click reverses the
-                // previous flip.
+                // When isFrontShown, the front animator plays on layoutCardProgressionFront and the
+                // back animator on layoutCardProgressionBack. The else branch swaps the targets, so
+                // each click reverses the previous flip.
                 if (isFrontShown) {
-                    frontAnim.setTarget(binding.loadingLayout)
+                    frontAnim.setTarget(binding.layoutCardProgressionFront)
                     frontAnim.start()
-                    backAnim.setTarget(binding.emptyLayout)
+                    backAnim.setTarget(binding.layoutCardProgressionBack)
                     backAnim.start()
                 } else {
-                    frontAnim.setTarget(binding.emptyLayout)
+                    frontAnim.setTarget(binding.layoutCardProgressionBack)
                     frontAnim.start()
-                    backAnim.setTarget(binding.loadingLayout)
+                    backAnim.setTarget(binding.layoutCardProgressionFront)
                     backAnim.start()
                 }
                 // Toggled only after starting both animators, so the next click plays the opposite
