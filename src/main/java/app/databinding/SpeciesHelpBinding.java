@@ -33,9 +33,9 @@ public class SpeciesHelpBinding extends FicheBaseBinding implements ClickDispatc
     }
     // views
     public final AppCompatButton mboundView1;
-    public final View.OnClickListener onConfirmListener;
-    public final View.OnClickListener onDismissListener;
-    public final View.OnClickListener onNegativeListener;
+    public final View.OnClickListener onLegalMentionsListener;
+    public final View.OnClickListener onFaqListener;
+    public final View.OnClickListener onNotFoundListener;
     public final View.OnClickListener onActionListener;
 
     public SpeciesHelpBinding(DataBindingComponent bindingComponent, View root) {
@@ -63,9 +63,9 @@ public class SpeciesHelpBinding extends FicheBaseBinding implements ClickDispatc
         root.setTag(R.id.dataBinding, this);
         // The ids 1 to 4 passed here must match the case labels in onCallbackClick. A wrong id sends
         // the click to a different listener.
-        this.onConfirmListener = new ClickDispatcher(this, 4);
-        this.onDismissListener = new ClickDispatcher(this, 2);
-        this.onNegativeListener = new ClickDispatcher(this, 1);
+        this.onLegalMentionsListener = new ClickDispatcher(this, 4);
+        this.onFaqListener = new ClickDispatcher(this, 2);
+        this.onNotFoundListener = new ClickDispatcher(this, 1);
         this.onActionListener = new ClickDispatcher(this, 3);
         invalidateAll();
     }
@@ -124,9 +124,9 @@ public class SpeciesHelpBinding extends FicheBaseBinding implements ClickDispatc
         // Listeners are attached only on a full rebind. They read the view models when the click
         // happens, so changing a view model never needs a new attachment.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.titleText.setOnClickListener(this.onConfirmListener);
-            this.subtitleText.setOnClickListener(this.onDismissListener);
-            this.mboundView1.setOnClickListener(this.onNegativeListener);
+            this.titleText.setOnClickListener(this.onLegalMentionsListener);
+            this.subtitleText.setOnClickListener(this.onFaqListener);
+            this.mboundView1.setOnClickListener(this.onNotFoundListener);
             this.bodyText.setOnClickListener(this.onActionListener);
         }
     }
@@ -134,7 +134,8 @@ public class SpeciesHelpBinding extends FicheBaseBinding implements ClickDispatc
     @Override
     public final void onCallbackClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
-            // Negative button: opens the popup through ficheViewModel, passing false.
+            // "Can't find my species" button: opens the popup through ficheViewModel, passing
+            // false.
             case 1: {
                 // ficheViewModel != null
                 boolean ficheViewModelJavaLangObjectNull = false;
@@ -150,7 +151,8 @@ public class SpeciesHelpBinding extends FicheBaseBinding implements ClickDispatc
                 }
                 break;
             }
-            // Dismiss passes false, while confirm in case 4 passes true to the same listener.
+            // The FAQ passes false, while the legal mentions in case 4 pass true to the same
+            // listener.
             case 2: {
                 // detailViewModel != null
                 boolean detailViewModelJavaLangObjectNull = false;
@@ -159,9 +161,9 @@ public class SpeciesHelpBinding extends FicheBaseBinding implements ClickDispatc
 
                 detailViewModelJavaLangObjectNull = (detailViewModel) != (null);
                 if (detailViewModelJavaLangObjectNull) {
-                    FicheDetailViewModel.DismissListener dismissListener = detailViewModel.dismissListener;
-                    if (dismissListener != null) {
-                        dismissListener.onDismissChange(false);
+                    FicheDetailViewModel.OpenFaqListener openFaqListener = detailViewModel.openFaqListener;
+                    if (openFaqListener != null) {
+                        openFaqListener.onOpenFaq(false);
                     }
                 }
                 break;
@@ -174,9 +176,9 @@ public class SpeciesHelpBinding extends FicheBaseBinding implements ClickDispatc
 
                 detailViewModelJavaLangObjectNull = (detailViewModel) != (null);
                 if (detailViewModelJavaLangObjectNull) {
-                    FicheDetailViewModel.AllPointsListener allPointsListener = detailViewModel.allPointsListener;
-                    if (allPointsListener != null) {
-                        allPointsListener.onAllPoints();
+                    FicheDetailViewModel.ReplayOnBoardingListener replayOnBoardingListener = detailViewModel.replayOnBoardingListener;
+                    if (replayOnBoardingListener != null) {
+                        replayOnBoardingListener.onReplayOnBoarding();
                     }
                 }
                 break;
@@ -189,9 +191,9 @@ public class SpeciesHelpBinding extends FicheBaseBinding implements ClickDispatc
 
                 detailViewModelJavaLangObjectNull = (detailViewModel) != (null);
                 if (detailViewModelJavaLangObjectNull) {
-                    FicheDetailViewModel.DismissListener dismissListener = detailViewModel.dismissListener;
-                    if (dismissListener != null) {
-                        dismissListener.onDismissChange(true);
+                    FicheDetailViewModel.OpenFaqListener openFaqListener = detailViewModel.openFaqListener;
+                    if (openFaqListener != null) {
+                        openFaqListener.onOpenFaq(true);
                     }
                 }
                 break;

@@ -40,8 +40,8 @@ class AideFragment : Fragment() {
         binding.lifecycleOwner = this
 
 
-        helpModel.dismissListener = object: FicheDetailViewModel.DismissListener {
-            override fun onDismissChange(isMentionLegale: Boolean) {
+        helpModel.openFaqListener = object: FicheDetailViewModel.OpenFaqListener {
+            override fun onOpenFaq(isMentionLegale: Boolean) {
                 val args = hashMapOf<String, Any>("isMentionLegale" to isMentionLegale)
                 val bundle = Bundle()
                 if (args.containsKey("isMentionLegale")) {
@@ -56,8 +56,8 @@ class AideFragment : Fragment() {
             }
         }
 
-        helpModel.allPointsListener = object: FicheDetailViewModel.AllPointsListener {
-            override fun onAllPoints() {
+        helpModel.replayOnBoardingListener = object: FicheDetailViewModel.ReplayOnBoardingListener {
+            override fun onReplayOnBoarding() {
                 // This cast throws if the host activity is not a MainActivity.
                 val activity = this@AideFragment.activity as MainActivity
                 Intent(activity, OnBoardingActivity::class.java)

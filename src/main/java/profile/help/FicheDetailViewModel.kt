@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModel
  * State of the help tab: what its FAQ / legal-mention buttons and its "replay onboarding" button do.
  */
 class FicheDetailViewModel : ViewModel() {
-    @JvmField var dismissListener: DismissListener? = null
-    @JvmField var allPointsListener: AllPointsListener? = null
+    @JvmField var openFaqListener: OpenFaqListener? = null
+    @JvmField var replayOnBoardingListener: ReplayOnBoardingListener? = null
 
-    interface DismissListener {
-        fun onDismissChange(isMentionLegale: Boolean)
+    interface OpenFaqListener {
+        fun onOpenFaq(isMentionLegale: Boolean)
     }
 
-    interface AllPointsListener {
-        fun onAllPoints()
+    interface ReplayOnBoardingListener {
+        fun onReplayOnBoarding()
     }
 }
